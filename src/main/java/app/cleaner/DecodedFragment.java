@@ -1,0 +1,83 @@
+package app.cleaner;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.a3_2;
+import androidx.fragment.app.r;
+
+import com.misanex.pubgmconfig.CodeEditor;
+import com.misanex.pubgmconfig.R;
+
+import f.d0_2;
+
+/**
+ * Shows decoded config text in an editable view beside its line numbers.
+ */
+public class DecodedFragment extends r {
+	
+	public ViewGroup container;
+	public CodeEditor codeEditor;
+	public TextView linesView;
+	public Context context;
+	public int selectionIndex=0;
+	public ConfigFileTask lineListener;
+	public ConfigFileTask codeListener;
+	public boolean receiverRegistered;
+	public String filePath="";
+	public static boolean sDecodeReady=false;
+	
+	public final a3_2 textWatcher=new a3_2(1,this);
+	
+	public final d0_2 saveReceiver=new d0_2(3,this);
+	
+	@Override
+	public void F(View v){
+		this.context=k();
+		linesView= v.findViewById(R.id.txt_decoded_lines);
+		codeEditor=v.findViewById(R.id.edt_decoded_text);
+		// container is only assigned in u(); while it is null the editor keeps its layout size.
+		if(this.container != null){
+			codeEditor.setMinWidth(this.container.getWidth());
+			codeEditor.setMinHeight(this.container.getHeight());
+		}
+		// The keys path, lines and code match the Bundle built by DecodeTask.
+		if(this.v!=null){
+			filePath=this.v.getString("path");
+			linesView.setText(this.v.getString("lines"));
+			codeEditor.setText(this.v.getString("code"));
+		}
+		codeEditor.addTextChangedListener(textWatcher);
+		// A failed registration is recorded so that w() never unregisters a receiver that was not
+		// registered.
+		try{
+			context.registerReceiver(saveReceiver,new IntentFilter("action_save_changes"));
+			receiverRegistered=true;
+		}catch(Exception e){
+			receiverRegistered=false;
+			e.printStackTrace();
+		}
+	}
+	
+	@Override
+	public View u(LayoutInflater inflater, ViewGroup group){
+		View view=inflater.inflate(R.layout.fragment_decoded,group,false);
+		this.container=group;
+		return view;
+	}
+
+	@Override
+	public void w(){
+		S=true;
+		// Unregistering a receiver that is not registered throws IllegalArgumentException, hence
+		// this flag.
+		if(receiverRegistered){
+			context.unregisterReceiver(saveReceiver);
+		}
+	}
+	
+}

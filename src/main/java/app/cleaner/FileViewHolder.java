@@ -1,0 +1,28 @@
+package app.cleaner;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.misanex.pubgmconfig.R;
+
+import app.parcel.e1_2;
+
+public final class FileViewHolder extends e1_2{
+	
+	public final TextView nameView;
+	public final TextView summaryView;
+	public final FileAdapter owner;
+	
+	/**
+	 * The click listener is set once per holder, while FileAdapter.c sets the row's path tag on
+	 * every bind.
+	 */
+	public FileViewHolder(FileAdapter fileAdapter,View view) {
+		super(view);
+		this.owner=fileAdapter;
+		nameView=(TextView) view.findViewById(R.id.txt_file_name);
+		summaryView=(TextView) view.findViewById(R.id.txt_file_summary);
+		view.setOnClickListener(new androidx.appcompat.widget.c_2(this,2,owner));
+	}
+	
+}

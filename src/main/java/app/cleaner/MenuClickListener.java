@@ -1,0 +1,72 @@
+package app.cleaner;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.misanex.pubgmconfig.MainActivity;
+
+/**
+ * One listener serves the expand button and all four tabs. Each tab has two clickable views that
+ * map to the same index.
+ */
+public final class MenuClickListener implements View.OnClickListener{
+	
+	public final MainActivity activity;
+	public final View tabZeroView;
+	public final View tabZeroAltView;
+	public final View tabOneView;
+	public final Button tabOneButton;
+	public final View tabTwoView;
+	public final View tabTwoAltView;
+	public final View tabThreeView;
+	public final Button tabThreeButton;
+	
+	public MenuClickListener(MainActivity activity,View fileTabView,View fileTabAltView,View textTabView,Button textTabButton,View saveTabView,View saveTabAltView,View backTabview,Button backTabButton){
+		this.activity=activity;
+		tabZeroView=fileTabView;
+		tabZeroAltView=fileTabAltView;
+		tabOneView=textTabView;
+		tabOneButton=textTabButton;
+		tabTwoView=saveTabView;
+		tabTwoAltView=saveTabAltView;
+		tabThreeView=backTabview;
+		tabThreeButton=backTabButton;
+	}
+
+	@Override
+	public void onClick(View view){
+		// Views are matched by id, so two views sharing an id take the first matching branch.
+		if(view.getId()==activity.expandFab.getId()){
+			// firstBackPress true means the menu is collapsed. This branch expands it and clears
+			// the flag.
+			if(activity.firstBackPress){
+				// Panels stack upward 60dp apart. With density 2.0 the third panel moves to -360
+				// px.
+				float scale= activity.getResources().getDisplayMetrics().density;
+				activity.expandFab.animate().rotation(180.0f).start();
+				activity.savePanel.setVisibility(View.VISIBLE);
+				int i=1;
+				for(ViewGroup viewGroup : activity.menuPanels){
+					viewGroup.setVisibility(View.VISIBLE);
+					viewGroup.animate().alpha(1.0f).translationY(-60.0f*scale*i).start();
+					i++;
+				}
+				activity.firstBackPress=false;
+			}else{
+				// Passes -1 when no tab was clicked. The tabs pass 0 to 3.
+				activity.hideFabMenu(-1);
+			}
+		}else if(view.getId()==tabZeroView.getId()||view.getId()==tabZeroAltView.getId()){  
+			activity.hideFabMenu(0);
+		}else if(view.getId()==tabOneView.getId()||view.getId()==tabOneButton.getId()){
+	    	activity.hideFabMenu(1);
+	    }else if(view.getId()==tabTwoView.getId()||view.getId()==tabTwoAltView.getId()){
+	    	activity.hideFabMenu(2);
+	    }else if(view.getId()==tabThreeView.getId()||view.getId()==tabThreeButton.getId()){
+	    	activity.hideFabMenu(3);
+		}
+	}
+	
+	
+}

@@ -1,0 +1,75 @@
+package app.cleaner;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.v_2;
+
+import com.misanex.pubgmconfig.R;
+
+/**
+ * Dialog docked at the bottom that asks for a rating, then closes the host activity.
+ */
+public class RatingDialogFragment extends n_2{
+
+    public v_2 hostActivity;
+
+    @Override
+    public void F(View v){
+		// hostActivity stays null until F() runs. Both actions do nothing while it is null.
+		hostActivity=i();
+		t0.getWindow().setGravity(Gravity.BOTTOM);
+		t0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+		t0.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Toast;
+		((RatingBar) v.findViewById(R.id.app_rating_baar)).setOnClickListener(new RatingClickListener(this, 0));
+		v.findViewById(R.id.btn_exit_this_app).setOnClickListener(new RatingClickListener(this, 1));
+		v.findViewById(R.id.btn_rate_this_app).setOnClickListener(new RatingClickListener(this, 2));
+    }
+
+    @Override
+    public void t(Bundle bundle){
+        super.t(bundle);
+        R();
+    }
+
+    @Override
+    public View u(LayoutInflater inflater, ViewGroup group){
+        return inflater.inflate(R.layout.fragment_rating, group, false);
+    }
+
+	public static void rateAndExit(RatingDialogFragment fragment){
+		if(fragment.hostActivity!=null){
+			SharedPreferences prefs=fragment.hostActivity.getPreferences(Context.MODE_PRIVATE);
+			// Stored through getPreferences, so alert_complete is visible only in the host
+			// activity's own preferences. It is written before the store launch.
+			prefs.edit().putBoolean("alert_complete",true).apply();
+			Uri uri=Uri.parse("market://details?id=" + fragment.hostActivity.getPackageName());
+			Intent goToMarket=new Intent(Intent.ACTION_VIEW,uri);
+			// NO_HISTORY keeps the store page out of the back stack. NEW_DOCUMENT with
+			// MULTIPLE_TASK opens it in a task of its own.
+			goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_DOCUMENT|Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+			try{
+				fragment.N(goToMarket);
+			}catch(ActivityNotFoundException e){
+				Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.hostActivity.getPackageName()));
+				fragment.N(intent);
+			}
+			// Dismisses the dialog, then finishes the host whether or not the store opened.
+			fragment.O(false,false);
+			fragment.hostActivity.finishAfterTransition();
+		}
+	}
+	
+}

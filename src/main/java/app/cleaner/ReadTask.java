@@ -1,0 +1,107 @@
+package app.cleaner;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.r;
+
+import com.misanex.pubgmconfig.MainActivity;
+import com.misanex.pubgmconfig.R;
+
+import java.lang.ref.WeakReference;
+import java.util.Scanner;
+
+/**
+ * Reads raw config text, flags lines that are neither section headers nor +CVars= entries, and
+ * opens EncodedFragment.
+ */
+public final class ReadTask extends AsyncTask{
+
+	public final WeakReference activityRef;
+	public ProgressDialog progressDialog;
+	public boolean hasInvalidText;
+	public String errMsg;
+
+	public ReadTask(MainActivity activity){
+		activityRef=new WeakReference(activity);
+	}
+
+	@Override
+	public Object doInBackground(Object[] params){
+		String[] args=(String[]) params;
+		StringBuilder codeBuilder=new StringBuilder();
+		StringBuilder linesBuilder=new StringBuilder();
+		errMsg=null;
+		try{
+			Scanner scanner=new Scanner(args[0]);
+			int lineNum=1;
+			hasInvalidText=false;
+			while(scanner.hasNextLine()){
+				if(isCancelled()){
+					progressDialog.setMessage("Canceled");
+					break;
+				}
+				String line=scanner.nextLine();
+				// Lines of length 0 or 1 are never flagged. Lines starting with [ or +CVars= are
+				// accepted.
+				if(!line.startsWith("[")&&line.length()>1&&!line.startsWith("+CVars=")){
+					hasInvalidText=true;
+				}
+				linesBuilder.append(lineNum++).append("\n");
+				codeBuilder.append(line).append("\n");
+			}
+			scanner.close();
+			// Trims the trailing newline. A builder holding a single character is left as it is.
+			if(codeBuilder.length() > 1) codeBuilder.deleteCharAt(codeBuilder.length()-1);
+			if(linesBuilder.length() > 1) linesBuilder.deleteCharAt(linesBuilder.length()-1);
+			Thread.sleep(1000);
+			progressDialog.dismiss();
+			l0_2 fragmentManager=((f.m_2)activityRef.get()).k();
+			a_2 fragmentTransaction=new a_2(fragmentManager);
+			fragmentTransaction.b=R.anim.slide_in_left;
+			fragmentTransaction.c=R.anim.slide_out_left;
+			fragmentTransaction.d=0;
+			fragmentTransaction.e=0;
+			r fragment=new EncodedFragment();
+			Bundle bundle=new Bundle();
+			bundle.putString("param1",linesBuilder.toString());
+			bundle.putString("param2",codeBuilder.toString());
+			fragment.M(bundle);
+			fragmentTransaction.i(fragment);
+			fragmentTransaction.d(false);
+		}catch(Exception e){
+			progressDialog.dismiss();
+			errMsg=e.getMessage();
+		}
+		return null;
+	}
+
+	@Override
+	public void onPostExecute(Object result){
+		super.onPostExecute((String)result);
+		// If getMessage() returned null, no toast appears even though reading failed.
+		if(errMsg!=null) Toast.makeText((Context)activityRef.get(),errMsg,Toast.LENGTH_SHORT).show();
+		if(MainActivity.adsLoader!=null) MainActivity.adsLoader.b((Activity) activityRef.get());
+		// Invalid lines only produce a warning. The text is still shown.
+		if(hasInvalidText) Toast.makeText((Context)activityRef.get(),"Invalid text detected!",Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void onPreExecute(){
+		super.onPreExecute();
+		progressDialog=new ProgressDialog((Context)activityRef.get());
+		progressDialog.setMessage("Reading configuration...");
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.setCanceledOnTouchOutside(false);
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+	}
+
+
+}

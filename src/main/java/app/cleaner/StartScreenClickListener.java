@@ -1,0 +1,36 @@
+package app.cleaner;
+
+import android.view.View;
+
+import androidx.fragment.app.l0_2;
+
+import com.misanex.pubgmconfig.StartActivity;
+
+/**
+ * action 0 opens MainActivity. Every other value shows the privacy dialog tagged privacy_fragment.
+ */
+public final class StartScreenClickListener implements View.OnClickListener{
+
+	public final int action;
+	public final StartActivity activity;
+	public StartScreenClickListener(StartActivity activity,int action){
+		this.action=action;
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View view){
+		switch(this.action){
+			case 0:
+				StartActivity.openMainActivity(activity);
+				break;
+			default:
+			{
+				l0_2 fragmentManager=activity.k();
+				new PrivacyDialogFragment().S(fragmentManager,"privacy_fragment");
+				break;
+			}
+		}
+	}
+	
+}
