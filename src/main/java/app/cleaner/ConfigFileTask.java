@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Scanner;
 
 import sorting.EntryComparator;
-import ui.Messages;
+import toast.Toaster;
 
 /**
  * One task class with three modes chosen by the constructor: 0 encodes text to the clipboard, 1
@@ -238,7 +238,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
             // Only mode 0 copies its output here; mode 1 has already closed its dialog.
             case 0x0: {
                 ((ClipboardManager) ((Context) context).getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", ((StringBuilder) obj).toString()));
-                Messages.show((Context) context, "Copied to clipboard");
+                Toaster.show((Context) context, "Copied to clipboard");
                 break;
             }
             case 0x2: {

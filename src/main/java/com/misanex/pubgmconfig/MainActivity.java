@@ -236,7 +236,7 @@ public class MainActivity extends HostActivity {
                     readTask.cancel(true);
                 }
                 readTask = new ReadTask(this);
-                readTask.execute(fileContents);
+                readTask.execute(new String[]{fileContents});
             } catch (IOException ignored) {
             }
         }

@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * Its class loader reads StateHolder's nested state.
+ */
+public class ListLayout {
+}

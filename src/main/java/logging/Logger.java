@@ -1,0 +1,9 @@
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}

@@ -1,0 +1,25 @@
+package viewstate;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Saved view state that starts with its superclass's state.
+ */
+public abstract class SavedStateBase implements Parcelable {
+    public Parcelable superState;
+
+    public SavedStateBase(Parcel parcel, ClassLoader classLoader) {
+        superState = parcel.readParcelable(classLoader);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(superState, flags);
+    }
+}

@@ -1,0 +1,130 @@
+package com.misanex.pubgmconfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import app.cleaner.GuideFragment;
+import app.cleaner.PrivacyDialogFragment;
+
+import compat.NightModeDelegate;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @Before
+    public void resetNightMode() {
+        NightModeDelegate.defaultNightMode = -100;
+    }
+
+    private static StartActivity launch() {
+        return Robolectric.buildActivity(StartActivity.class).setup().get();
+    }
+
+    private static int primaryColor(Activity activity) {
+        TypedValue value = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
+        return value.data;
+    }
+
+    private static boolean isNight(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    @Test
+    public void firstLaunchShowsARandomThemeTheVersionAndTheButtons() {
+        StartActivity activity = launch();
+        Set<Integer> colors = new HashSet<>();
+        for (int themeId : activity.themeIds) {
+            Resources.Theme theme = activity.getResources().newTheme();
+            theme.applyStyle(themeId, true);
+            TypedValue value = new TypedValue();
+            theme.resolveAttribute(android.R.attr.colorPrimary, value, true);
+            colors.add(value.data);
+            if (themeId == StartActivity.selectedTheme) {
+                assertEquals(value.data, primaryColor(activity));
+            }
+        }
+        assertEquals(7, colors.size());
+        assertTrue(Arrays.stream(activity.themeIds).anyMatch(id -> id == StartActivity.selectedTheme));
+        assertEquals("Release 1.0", ((TextView) activity.findViewById(R.id.txt_app_version)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_proceed).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_privacy).getVisibility());
+        assertTrue(activity.findViewById(R.id.progress_splash).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void privacyButtonOpensTheDialogAndCloseDismissesIt() {
+        StartActivity activity = launch();
+        activity.findViewById(R.id.btn_privacy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PrivacyDialogFragment dialog = (PrivacyDialogFragment) activity.getFragmentManager().findFragmentByTag("privacy_fragment");
+        assertTrue(dialog.t0.isShowing());
+
+        dialog.t0.findViewById(R.id.btn_close_privacy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.t0.isShowing());
+        assertNull(activity.getFragmentManager().findFragmentByTag("privacy_fragment"));
+    }
+
+    @Test
+    public void proceedOpensMainActivityWhichShowsTheGuide() {
+        StartActivity activity = launch();
+        activity.findViewById(R.id.btn_proceed).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof GuideFragment);
+    }
+
+    @Test
+    public void consentRunsAfterHalfASecondAndTheNextLaunchSkipsTheIntro() {
+        StartActivity first = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(first.getPreferences(Activity.MODE_PRIVATE).getBoolean("skip", false));
+        assertTrue(first.adsInitialized.get());
+        assertNull(shadowOf(first).getNextStartedActivity());
+
+        StartActivity second = launch();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.progress_splash).getVisibility());
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.btn_proceed).getVisibility());
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.btn_privacy).getVisibility());
+        assertNull(shadowOf(second).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nightModeReachesThisAndLaterActivities() {
+        StartActivity activity = launch();
+        assertEquals(2, NightModeDelegate.defaultNightMode);
+        assertTrue(isNight(activity));
+        assertTrue(isNight(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the analytics library's flag set.
+ */
+package com.google.android.gms.internal.measurement;
+
+public class g7 {
+}

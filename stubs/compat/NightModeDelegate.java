@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the support library's night mode delegate: the default mode (2 = night) and the
+ * live delegates, held weakly.
+ */
+package compat;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class NightModeDelegate {
+    public static int defaultNightMode = -100;
+    public static final Object delegatesLock = new Object();
+    public static final ArrayList activeDelegates = new ArrayList();
+
+    static void add(NightModeDelegate delegate) {
+        synchronized (delegatesLock) {
+            activeDelegates.add(new WeakReference<>(delegate));
+        }
+    }
+
+    static void remove(NightModeDelegate delegate) {
+        synchronized (delegatesLock) {
+            Iterator iterator = activeDelegates.iterator();
+            while (iterator.hasNext()) {
+                Object live = ((WeakReference) iterator.next()).get();
+                if (live == null || live == delegate) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+}
