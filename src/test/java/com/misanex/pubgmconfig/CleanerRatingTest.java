@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -24,7 +23,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,14 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanerRatingTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final int sdk = Build.VERSION.SDK_INT;
     private static final String GAME = "Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/";
 
     @Before
@@ -48,11 +44,6 @@ public class CleanerRatingTest {
         ShadowEnvironment.setExternalStorageDirectory(folder.getRoot().toPath());
         CleanerFragment.junkFound = false;
         CleanerFragment.junkFiles = null;
-    }
-
-    @After
-    public void restoreSdk() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
     private File cacheFile(String path, int bytes, int daysOld) throws Exception {

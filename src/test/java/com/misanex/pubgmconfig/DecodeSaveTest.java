@@ -16,7 +16,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Looper;
 import android.text.Layout;
 
@@ -31,26 +30,18 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecodeSaveTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final int sdk = Build.VERSION.SDK_INT;
-
-    @After
-    public void restoreSdk() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-    }
 
     private static String encode(String text) {
         StringBuilder encoded = new StringBuilder("+CVars=");
@@ -75,7 +66,7 @@ public class DecodeSaveTest {
 
     @Test
     public void codecRoundTripsEveryPair() {
-        String text = "r.PUBGDeviceFPSLow=60 ~!@#$%^&*()_+{}|:\"<>?";
+        String text = "r.Fps=60 ~!@#$%^&*()_+{}|:\"<>?";
         for (char c : text.toCharArray()) {
             String pair = CharCodec.encode(c);
             assertEquals(2, pair.length());

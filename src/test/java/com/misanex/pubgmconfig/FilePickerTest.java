@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -72,7 +71,7 @@ public class FilePickerTest {
     }
 
     @Test
-    public void listsFoldersThenFilesByNameAndOpensAFolder() throws Exception {
+    public void listsFoldersThenFilesByNameOpensAFolderAndCancels() throws Exception {
         FilePicker picker = open();
         assertEquals(List.of("apps: 0 files", "Games: 2 files", "alpha.txt: 0 Bytes", "Zeta.txt: 20 Bytes"), rows(picker));
 
@@ -80,6 +79,9 @@ public class FilePickerTest {
         finishLoad(picker);
         assertEquals(games.getPath(), picker.currentPath);
         assertEquals(List.of("one.ini: 0 Bytes", "two.sav: 1.50 KB"), rows(picker));
+        picker.findViewById(R.id.btn_cancel_picker).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
     }
 
     @Test
@@ -108,14 +110,6 @@ public class FilePickerTest {
         assertEquals(4, rows(picker).size());
 
         picker.onBackPressed();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
-        assertTrue(picker.isFinishing());
-    }
-
-    @Test
-    public void cancelButtonCancels() throws Exception {
-        FilePicker picker = open();
-        picker.findViewById(R.id.btn_cancel_picker).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
         assertTrue(picker.isFinishing());
     }

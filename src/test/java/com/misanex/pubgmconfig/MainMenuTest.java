@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import app.cleaner.CleanerFragment;
@@ -27,7 +26,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -42,12 +40,6 @@ public class MainMenuTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final int sdk = Build.VERSION.SDK_INT;
-
-    @After
-    public void restoreSdk() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-    }
 
     static MainActivity openMain(int sdkInt) {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdkInt);
@@ -102,7 +94,7 @@ public class MainMenuTest {
     }
 
     @Test
-    public void openAsksForStorageAndOpensThePickerOnlyWhenGranted() {
+    public void openAsksForStorageOpensThePickerWhenGrantedAndBackShowsTheCleaner() {
         MainActivity activity = openMain(29);
         assertEquals(activity.getString(R.string.open_file), text(activity, R.id.btn_open));
         tap(activity, R.id.btn_open);
@@ -117,6 +109,11 @@ public class MainMenuTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(FilePicker.class.getName(), picker.getComponent().getClassName());
         assertEquals(StartActivity.selectedTheme, picker.getIntExtra("theme", 0));
+
+        activity.fileContents = "x";
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof CleanerFragment);
     }
 
     @Test
@@ -168,14 +165,5 @@ public class MainMenuTest {
         assertEquals(activity.decodePanel, activity.menuPanels[0]);
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof GuideFragment);
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void backWithAFileOpenShowsTheCleanerAtApi29() throws Exception {
-        MainActivity activity = openMain(29);
-        activity.fileContents = "x";
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof CleanerFragment);
     }
 }

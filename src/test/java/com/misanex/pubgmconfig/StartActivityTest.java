@@ -21,7 +21,6 @@ import app.cleaner.PrivacyDialogFragment;
 import compat.NightModeDelegate;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -43,12 +42,6 @@ public class StartActivityTest {
         return Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
-    private static int primaryColor(Activity activity) {
-        TypedValue value = new TypedValue();
-        activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
-        return value.data;
-    }
-
     private static boolean isNight(Activity activity) {
         return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
@@ -58,18 +51,17 @@ public class StartActivityTest {
     public void firstLaunchShowsARandomThemeTheVersionAndTheButtons() {
         StartActivity activity = launch();
         Set<Integer> colors = new HashSet<>();
+        TypedValue value = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
+        int shown = value.data;
         for (int themeId : activity.themeIds) {
             Resources.Theme theme = activity.getResources().newTheme();
             theme.applyStyle(themeId, true);
-            TypedValue value = new TypedValue();
             theme.resolveAttribute(android.R.attr.colorPrimary, value, true);
             colors.add(value.data);
-            if (themeId == StartActivity.selectedTheme) {
-                assertEquals(value.data, primaryColor(activity));
-            }
+            assertEquals(themeId == StartActivity.selectedTheme, value.data == shown);
         }
         assertEquals(7, colors.size());
-        assertTrue(Arrays.stream(activity.themeIds).anyMatch(id -> id == StartActivity.selectedTheme));
         assertEquals("Release 1.0", ((TextView) activity.findViewById(R.id.txt_app_version)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_proceed).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_privacy).getVisibility());
