@@ -17,9 +17,4 @@ public abstract class SavedStateBase implements Parcelable {
     public int describeContents() {
         return 0;
     }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(superState, flags);
-    }
 }
