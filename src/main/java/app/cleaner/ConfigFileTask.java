@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -51,6 +53,11 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
         this.obj = new WeakReference<>(editor);
     }
 
+    /** Shows a message in the progress dialog, on the main thread that owns its views. */
+    private void showMessage(String message) {
+        new Handler(Looper.getMainLooper()).post(() -> ((ProgressDialog) dialog).setMessage(message));
+    }
+
     /**
      * Runs on the background thread for modes 0 and 1. params[0] is the text in mode 0 and a file
      * path in mode 1.
@@ -64,12 +71,12 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                 Scanner scanner = new Scanner(params[0]);
                 obj = new StringBuilder();
 
-                ((ProgressDialog) dialog).setMessage("Encrypting configuration...");
+                showMessage("Encrypting configuration...");
                 try {
                     while (scanner.hasNextLine()) {
                          // Cancellation stops early, keeping the lines encoded so far.
                          if (isCancelled()) {
-                             ((ProgressDialog) dialog).setMessage("Canceled");
+                             showMessage("Canceled");
                              break;
                          }
 
@@ -91,7 +98,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
 
                     scanner.close();
                     Thread.sleep(1000L);
-                    ((ProgressDialog) dialog).setMessage("Complete");
+                    showMessage("Complete");
                     // Reached only without interruption; an interrupted pass leaves this flag as
                     // it was.
                     DecodedFragment.sDecodeReady = false;
@@ -107,7 +114,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                 FileOutputStream bakFileOutputStream;
                 builder = new StringBuilder();
                 try {
-                    ((ProgressDialog) dialog).setMessage("Creating backup file...");
+                    showMessage("Creating backup file...");
                     Thread.sleep(500L);
                     // The .bak copy is written before the original is reopened. Scanner strips
                     // line breaks, so each line is rewritten with "\n".
@@ -118,7 +125,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                         line = line.concat("\n");
                         bakFileOutputStream.write(line.getBytes());
                     }
-                    ((ProgressDialog) dialog).setMessage("Encrypting configuration file...");
+                    showMessage("Encrypting configuration file...");
                     Thread.sleep(1000L);
 
                     // Opening this stream truncates the original. From here its old content exists
@@ -130,7 +137,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                     int length;
                     while (scanner.hasNextLine()) {
                         if (isCancelled()) {
-                            ((ProgressDialog) dialog).setMessage("Canceled");
+                            showMessage("Canceled");
                             break;
                         }
                         String line = scanner.nextLine();
@@ -148,11 +155,11 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                         builder.append("\n");
                     }
                     scanner.close();
-                    ((ProgressDialog) dialog).setMessage("Overwriting configuration file...");
+                    showMessage("Overwriting configuration file...");
                     Thread.sleep(500L);
                     ofs.write(builder.toString().getBytes());
                     ofs.close();
-                    ((ProgressDialog) dialog).setMessage("Complete");
+                    showMessage("Complete");
                     Thread.sleep(900L);
                 } catch (Exception e) {
                     ((ProgressDialog) dialog).dismiss();

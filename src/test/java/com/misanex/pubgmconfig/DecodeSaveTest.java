@@ -12,13 +12,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.text.Layout;
 
+import app.cleaner.ConfigFileTask;
 import app.cleaner.DecodedFragment;
 
 import codec.CharCodec;
@@ -35,9 +38,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DecodeSaveTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -60,8 +66,12 @@ public class DecodeSaveTest {
 
     private static void save(MainActivity activity, DecodedFragment fragment) throws Exception {
         tap(activity, R.id.btn_save);
-        (fragment.lineListener != null ? fragment.lineListener : fragment.codeListener).get(10, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        ConfigFileTask task = fragment.lineListener != null ? fragment.lineListener : fragment.codeListener;
+        for (int i = 0; i < 600 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(16);
+        }
+        assertFalse(((ProgressDialog) task.dialog).isShowing());
     }
 
     @Test
@@ -106,6 +116,7 @@ public class DecodeSaveTest {
     }
 
     @Test
+    @Config(fontScale = 1.3f)
     public void encryptAndCopyPutsTheEncodedTextOnTheClipboard() throws Exception {
         MainActivity activity = openMain(35);
         copy(activity, encode("x=1"));
