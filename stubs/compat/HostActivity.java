@@ -4,6 +4,7 @@
  */
 package compat;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.l0_2;
@@ -11,11 +12,17 @@ import androidx.fragment.app.l0_2;
 public class HostActivity extends f.m_2 {
     public NightModeDelegateImpl nightModeDelegate;
 
+    /** The night mode is applied here, before the activity's theme is resolved. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        nightModeDelegate = new NightModeDelegateImpl(this);
+        nightModeDelegate.applyNightMode(false, false);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        nightModeDelegate = new NightModeDelegateImpl(this);
         NightModeDelegate.add(nightModeDelegate);
-        nightModeDelegate.applyNightMode(false, false);
         super.onCreate(savedInstanceState);
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the support library's night mode delegate: applying the mode sets its activity's
- * configuration to night (mode 2) or day (mode 1); other modes follow the system.
+ * configuration to night (mode 2) or day (mode 1), or recreates the activity when that is allowed
+ * and the mode changed; other modes follow the system.
  */
 package compat;
 
@@ -15,7 +16,10 @@ public class NightModeDelegateImpl extends NightModeDelegate {
         this.activity = activity;
     }
 
-    /** The flags are the caller's; the configuration is updated in place either way. */
+    /**
+     * With allowRecreation a changed mode recreates the activity, as the support library does;
+     * otherwise the configuration is updated in place. force is the caller's.
+     */
     public void applyNightMode(boolean allowRecreation, boolean force) {
         int night;
         if (defaultNightMode == 2) {
@@ -27,7 +31,12 @@ public class NightModeDelegateImpl extends NightModeDelegate {
         }
         Resources resources = activity.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
+        int before = configuration.uiMode;
         configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
+        if (allowRecreation && before != configuration.uiMode) {
+            activity.recreate();
+            return;
+        }
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

@@ -61,7 +61,13 @@ public class CleanerFragment extends r {
         progressView = root.findViewById(R.id.progress_scanner);
         progressView.setVisibility(View.INVISIBLE);
         deleteButton = root.findViewById(R.id.btn_delete_files);
-        deleteButton.setOnClickListener(v -> startScan());
+        deleteButton.setOnClickListener(v -> {
+            if (k().checkSelfPermission(requiredPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                startScan();
+            } else {
+                requestPermissions(requiredPermissions, 46);
+            }
+        });
 
         String lastScan = null;
         if (i() != null)

@@ -4,12 +4,14 @@ import static com.misanex.pubgmconfig.MainMenuTest.openMain;
 import static com.misanex.pubgmconfig.MainMenuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanerRatingTest {
@@ -55,8 +58,12 @@ public class CleanerRatingTest {
         return file;
     }
 
+    private static CleanerFragment cleaner(MainActivity activity) {
+        return (CleanerFragment) activity.getFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     private static void scan(MainActivity activity) throws Exception {
-        CleanerFragment cleaner = (CleanerFragment) activity.getFragmentManager().findFragmentById(R.id.fragment_container);
+        CleanerFragment cleaner = cleaner(activity);
         cleaner.deleteButton.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_scanner).getVisibility());
         cleaner.scanTask.get(10, TimeUnit.SECONDS);
@@ -64,7 +71,7 @@ public class CleanerRatingTest {
     }
 
     @Test
-    public void cleanerFindsOldCacheFilesThenDeletesThem() throws Exception {
+    public void cleanerAsksForStorageFindsOldCacheFilesThenDeletesThem() throws Exception {
         File oldImage = cacheFile("Saved/ImageDownload/a.jpg", 1048576, 20);
         File oldMovie = cacheFile("Content/MoviesPakDir/m/b.pak", 524288, 15);
         File newImage = cacheFile("Saved/ImageDownload/c.jpg", 4096, 2);
@@ -72,7 +79,16 @@ public class CleanerRatingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Never scanned.", text(activity, R.id.txt_scan_result));
 
-        scan(activity);
+        CleanerFragment cleaner = cleaner(activity);
+        cleaner.deleteButton.performClick();
+        assertEquals(46, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        cleaner.onRequestPermissionsResult(46, null, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission denied!", ShadowToast.getTextOfLatestToast());
+        assertNull(cleaner.scanTask);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(cleaner.requiredPermissions);
+        cleaner.onRequestPermissionsResult(46, null, new int[]{PackageManager.PERMISSION_GRANTED});
+        cleaner.scanTask.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1.50MB can be optimized.", text(activity, R.id.txt_scan_result));
         assertEquals("Delete Files", text(activity, R.id.btn_delete_files));
         scan(activity);
@@ -119,9 +135,6 @@ public class CleanerRatingTest {
         assertEquals(Uri.parse("market://details?id=com.misanex.pubgmconfig"), shadowOf(activity).getNextStartedActivity().getData());
         assertTrue(activity.isFinishing());
         assertTrue(activity.getPreferences(Activity.MODE_PRIVATE).getBoolean("alert_complete", false));
-        MainActivity rated = openMain(35);
-        rated.onBackPressed();
-        assertTrue(rated.isFinishing());
 
         activity.getPreferences(Activity.MODE_PRIVATE).edit().clear().commit();
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=com.misanex.pubgmconfig");

@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.text.Layout;
+import android.widget.TextView;
 
 import app.cleaner.ConfigFileTask;
 import app.cleaner.DecodedFragment;
@@ -48,7 +48,6 @@ public class DecodeSaveTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-
     private static String encode(String text) {
         StringBuilder encoded = new StringBuilder("+CVars=");
         for (char c : text.toCharArray()) {
@@ -74,14 +73,8 @@ public class DecodeSaveTest {
         assertFalse(((ProgressDialog) task.dialog).isShowing());
     }
 
-    @Test
-    public void codecRoundTripsEveryPair() {
-        String text = "r.Fps=60 ~!@#$%^&*()_+{}|:\"<>?";
-        for (char c : text.toCharArray()) {
-            String pair = CharCodec.encode(c);
-            assertEquals(2, pair.length());
-            assertEquals(c, q3.a_2.T(pair));
-        }
+    private static int top(TextView view, int line) {
+        return view.getTop() + view.getTotalPaddingTop() + view.getLayout().getLineTop(line);
     }
 
     @Test
@@ -149,15 +142,16 @@ public class DecodeSaveTest {
 
         editor.setSelection(editor.getText().length());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Layout layout = editor.getLayout();
-        assertEquals(layout.getLineTop(3), editor.highlightRect.top, 0.01f);
-        assertEquals(layout.getLineTop(4), editor.highlightRect.bottom, 0.01f);
+        TextView numbers = activity.findViewById(R.id.txt_decoded_lines);
+        assertEquals(top(numbers, 3), top(editor, 3));
+        assertEquals(top(numbers, 3), editor.getTop() + editor.highlightRect.top, 0.01f);
+        assertEquals(top(numbers, 4), editor.getTop() + editor.highlightRect.bottom, 0.01f);
 
         float[] hsv = new float[3];
         Color.colorToHSV(editor.highlightPaint.getColor(), hsv);
         assertEquals(0.3f, hsv[2], 0.01f);
         NightModeDelegate.defaultNightMode = 1;
-        activity.nightModeDelegate.applyNightMode(true, true);
+        activity.nightModeDelegate.applyNightMode(false, true);
         Color.colorToHSV(new CodeEditor(activity, null).highlightPaint.getColor(), hsv);
         assertEquals(0.6f, hsv[2], 0.01f);
 

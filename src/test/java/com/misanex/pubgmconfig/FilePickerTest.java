@@ -68,6 +68,7 @@ public class FilePickerTest {
     private static void tapRow(FilePicker picker, int index) throws Exception {
         picker.fileList.rows.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        finishLoad(picker);
     }
 
     @Test
@@ -76,7 +77,6 @@ public class FilePickerTest {
         assertEquals(List.of("apps: 0 files", "Games: 2 files", "alpha.txt: 0 Bytes", "Zeta.txt: 20 Bytes"), rows(picker));
 
         tapRow(picker, 1);
-        finishLoad(picker);
         assertEquals(games.getPath(), picker.currentPath);
         assertEquals(List.of("one.ini: 0 Bytes", "two.sav: 1.50 KB"), rows(picker));
         picker.findViewById(R.id.btn_cancel_picker).performClick();
@@ -88,7 +88,6 @@ public class FilePickerTest {
     public void aTappedFileIsReturnedAndItsFolderRemembered() throws Exception {
         FilePicker picker = open();
         tapRow(picker, 1);
-        finishLoad(picker);
         tapRow(picker, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(new File(games, "two.sav").getPath(), shadowOf(picker).getResultIntent().getStringExtra(Intent.EXTRA_TEXT));
@@ -103,7 +102,6 @@ public class FilePickerTest {
     public void backGoesUpThenCancelsAtTheRoot() throws Exception {
         FilePicker picker = open();
         tapRow(picker, 1);
-        finishLoad(picker);
         picker.onBackPressed();
         finishLoad(picker);
         assertEquals(root.getPath(), picker.currentPath);

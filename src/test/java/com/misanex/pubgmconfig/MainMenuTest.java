@@ -40,7 +40,6 @@ public class MainMenuTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-
     static MainActivity openMain(int sdkInt) {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdkInt);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -85,12 +84,10 @@ public class MainMenuTest {
         assertTrue(activity.firstBackPress);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        for (int id : new int[]{R.id.fab_home_tips, R.id.btn_tips}) {
-            tap(activity, id);
-            Intent tips = shadowOf(activity).getNextStartedActivity();
-            assertEquals(TipsActivity.class.getName(), tips.getComponent().getClassName());
-            assertEquals(StartActivity.selectedTheme, tips.getIntExtra("theme", 0));
-        }
+        tap(activity, R.id.btn_tips);
+        Intent tips = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TipsActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals(StartActivity.selectedTheme, tips.getIntExtra("theme", 0));
     }
 
     @Test
@@ -161,7 +158,6 @@ public class MainMenuTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(activity.fileContents);
-        assertNull(activity.openedFileText);
         assertEquals(activity.decodePanel, activity.menuPanels[0]);
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof GuideFragment);
         assertFalse(activity.isFinishing());

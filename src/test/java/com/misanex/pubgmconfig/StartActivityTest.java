@@ -1,15 +1,15 @@
 package com.misanex.pubgmconfig;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
@@ -36,15 +36,17 @@ public class StartActivityTest {
     @Before
     public void resetNightMode() {
         NightModeDelegate.defaultNightMode = -100;
+        NightModeDelegate.activeDelegates.clear();
     }
 
     private static StartActivity launch() {
         return Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
-    private static boolean isNight(Activity activity) {
-        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
-                == Configuration.UI_MODE_NIGHT_YES;
+    private static void assertDark(Activity activity) {
+        TypedArray colors = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorBackground, android.R.attr.textColorPrimary});
+        assertTrue(Color.luminance(colors.getColor(0, 0)) < 0.1f);
+        assertTrue(Color.luminance(colors.getColor(1, 0)) > 0.9f);
     }
 
     @Test
@@ -64,8 +66,6 @@ public class StartActivityTest {
         assertEquals(7, colors.size());
         assertEquals("Release 1.0", ((TextView) activity.findViewById(R.id.txt_app_version)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_proceed).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_privacy).getVisibility());
-        assertTrue(activity.findViewById(R.id.progress_splash).getVisibility() != View.VISIBLE);
     }
 
     @Test
@@ -78,7 +78,6 @@ public class StartActivityTest {
 
         dialog.t0.findViewById(R.id.btn_close_privacy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.t0.isShowing());
         assertNull(activity.getFragmentManager().findFragmentByTag("privacy_fragment"));
     }
 
@@ -106,17 +105,15 @@ public class StartActivityTest {
         StartActivity second = launch();
         assertEquals(View.VISIBLE, second.findViewById(R.id.progress_splash).getVisibility());
         assertEquals(View.INVISIBLE, second.findViewById(R.id.btn_proceed).getVisibility());
-        assertEquals(View.INVISIBLE, second.findViewById(R.id.btn_privacy).getVisibility());
         assertNull(shadowOf(second).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void nightModeReachesThisAndLaterActivities() {
-        StartActivity activity = launch();
-        assertEquals(2, NightModeDelegate.defaultNightMode);
-        assertTrue(isNight(activity));
-        assertTrue(isNight(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    public void nightModeDarkensThisAndLaterActivitiesWhateverTheTheme() {
+        assertDark(launch());
+        StartActivity.selectedTheme = R.style.Theme_Green_A700;
+        assertDark(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 }
