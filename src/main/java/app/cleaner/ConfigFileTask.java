@@ -125,12 +125,11 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                         line = line.concat("\n");
                         bakFileOutputStream.write(line.getBytes());
                     }
+                    bakFileOutputStream.close();
                     showMessage("Encrypting configuration file...");
                     Thread.sleep(1000L);
 
-                    // Opening this stream truncates the original. From here its old content exists
-                    // only in the .bak copy.
-                    OutputStream ofs = new FileOutputStream(new File(params[0]));
+                    scanner.close();
                     // Encodes the editor's current text, not the file just backed up.
                     scanner = new Scanner(((EditText) ((WeakReference) obj).get()).getText().toString());
                     final char[] chars = new char[1];
@@ -157,11 +156,15 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                     scanner.close();
                     showMessage("Overwriting configuration file...");
                     Thread.sleep(500L);
-                    ofs.write(builder.toString().getBytes());
-                    ofs.close();
+                    // Opening this stream truncates the original. From here its old content exists
+                    // only in the .bak copy.
+                    try (OutputStream ofs = new FileOutputStream(new File(params[0]))) {
+                        ofs.write(builder.toString().getBytes());
+                    }
                     showMessage("Complete");
                     Thread.sleep(900L);
                 } catch (Exception e) {
+                    new Handler(Looper.getMainLooper()).post(() -> Toaster.show((Context) contextRef.get(), "Failed to save file!"));
                     ((ProgressDialog) dialog).dismiss();
                 }
                 // Reset even when a step above threw, unlike mode 0.
@@ -219,6 +222,8 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                             Collections.sort((ArrayList<FileEntry>) this.dialog, sortComparator);
                             Collections.sort(sortedFiles, sortComparator);
                             ((ArrayList<FileEntry>) this.dialog).addAll(sortedFiles);
+                        } else {
+                            this.obj = "Failed to read directory!";
                         }
                     } else {
                         this.obj = "Can't read file.";

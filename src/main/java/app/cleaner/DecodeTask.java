@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.l0_2;
@@ -39,7 +41,7 @@ public final class DecodeTask extends AsyncTask {
 			int lineNum=1;
 			while(scanner.hasNextLine()){
 				if(isCancelled()){
-					progressDialog.setMessage("Canceled");
+					new Handler(Looper.getMainLooper()).post(()->progressDialog.setMessage("Canceled"));
 					break;
 				}
 				// Every input line gets a number, including lines copied unchanged, so the two
@@ -90,7 +92,8 @@ public final class DecodeTask extends AsyncTask {
 		bundle.putString("code",codeBuilder.toString());
 		fragment.M(bundle);
 		fragmentTransaction.i(fragment);
-		fragmentTransaction.d(false);
+		// Allows state loss: the activity may have been left or rotated while this ran.
+		fragmentTransaction.d(true);
 		return null;
 	}
 

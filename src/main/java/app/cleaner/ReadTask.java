@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.fragment.app.a_2;
@@ -44,7 +46,7 @@ public final class ReadTask extends AsyncTask{
 			hasInvalidText=false;
 			while(scanner.hasNextLine()){
 				if(isCancelled()){
-					progressDialog.setMessage("Canceled");
+					new Handler(Looper.getMainLooper()).post(()->progressDialog.setMessage("Canceled"));
 					break;
 				}
 				String line=scanner.nextLine();
@@ -74,7 +76,8 @@ public final class ReadTask extends AsyncTask{
 			bundle.putString("param2",codeBuilder.toString());
 			fragment.M(bundle);
 			fragmentTransaction.i(fragment);
-			fragmentTransaction.d(false);
+			// Allows state loss: the activity may have been left or rotated while this ran.
+			fragmentTransaction.d(true);
 		}catch(Exception e){
 			progressDialog.dismiss();
 			errMsg=e.getMessage();

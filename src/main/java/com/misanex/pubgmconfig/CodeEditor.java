@@ -80,6 +80,7 @@ public class CodeEditor extends AppCompatEditText {
             highlightRect.set(tempRect);
             highlightRect.left += lineNumberWidth;
             highlightRect.right -= getHorizontalFadingEdgeLength();
+            invalidate();
         }, 50);
     }
 

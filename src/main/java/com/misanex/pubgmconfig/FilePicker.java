@@ -52,7 +52,7 @@ public class FilePicker extends HostActivity {
         setContentView(R.layout.activity_file_picker);
         findViewById(R.id.btn_cancel_picker).setOnClickListener(new ButtonClickListener(3, this));
 
-        final RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         fileAdapter = new FileAdapter(this);
         fileList = findViewById(R.id.list_of_files);
         fileList.setLayoutManager(linearLayoutManager);

@@ -204,8 +204,7 @@ public class MainActivity extends HostActivity {
             if (data == null) {
                 return;
             }
-            openedFileText = data.getStringExtra(Intent.EXTRA_TEXT);
-            File getFile = new File(openedFileText);
+            File getFile = new File(data.getStringExtra(Intent.EXTRA_TEXT));
 
             // Accepted sizes are 1 to 16,000 bytes. A path that does not exist has length 0 and is
             // reported as too small.
@@ -231,13 +230,15 @@ public class MainActivity extends HostActivity {
                 // lines "a" and "b" become "a\nb".
                 if (text.length() > 1) text.deleteCharAt(text.length() - 1);
                 fileContents = text.toString();
+                openedFileText = getFile.getPath();
                 // Any earlier read is cancelled before the new one starts.
                 if (readTask != null) {
                     readTask.cancel(true);
                 }
                 readTask = new ReadTask(this);
                 readTask.execute(new String[]{fileContents});
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                Toaster.show(this, "Can't read file.");
             }
         }
     }
