@@ -12,6 +12,8 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.r;
 
+import codec.CharCodec;
+
 import com.misanex.pubgmconfig.MainActivity;
 import com.misanex.pubgmconfig.R;
 
@@ -58,7 +60,7 @@ public final class DecodeTask extends AsyncTask {
 					int end=line.length()-1;
 					while(start<end){
 						String key=line.substring(start,start+2);
-						codeBuilder.append(q3.a_2.T(key));
+						codeBuilder.append(CharCodec.decode(key));
 						start += 2;
 					}
 				}else{

@@ -7,13 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a3_2;
 import androidx.fragment.app.r;
 
 import com.misanex.pubgmconfig.CodeEditor;
 import com.misanex.pubgmconfig.R;
-
-import f.d0_2;
 
 /**
  * Shows decoded config text in an editable view beside its line numbers.
@@ -31,9 +28,9 @@ public class DecodedFragment extends r {
 	public String filePath="";
 	public static boolean sDecodeReady=false;
 	
-	public final a3_2 textWatcher=new a3_2(1,this);
+	public final LineNumberWatcher textWatcher=new LineNumberWatcher(1,this);
 	
-	public final d0_2 saveReceiver=new d0_2(3,this);
+	public final SaveChangesReceiver saveReceiver=new SaveChangesReceiver(3,this);
 	
 	@Override
 	public void F(View v){

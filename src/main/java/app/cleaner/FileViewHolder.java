@@ -22,7 +22,7 @@ public final class FileViewHolder extends e1_2{
 		this.owner=fileAdapter;
 		nameView=(TextView) view.findViewById(R.id.txt_file_name);
 		summaryView=(TextView) view.findViewById(R.id.txt_file_summary);
-		view.setOnClickListener(new androidx.appcompat.widget.c_2(this,2,owner));
+		view.setOnClickListener(new FileClickListener(this,2,owner));
 	}
 	
 }

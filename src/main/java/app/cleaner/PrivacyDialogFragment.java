@@ -17,7 +17,7 @@ public class PrivacyDialogFragment extends n_2 {
     public void F(View v) {
 		// Applies the platform toast animation to the dialog window.
 		t0.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Toast;
-		v.findViewById(R.id.btn_close_privacy).setOnClickListener(new f.b_2(5,this));
+		v.findViewById(R.id.btn_close_privacy).setOnClickListener(new CloseDialogListener(5,this));
     }
     @Override
     public View u(LayoutInflater inflater, ViewGroup group) {

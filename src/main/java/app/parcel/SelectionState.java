@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SelectionState implements Parcelable {
-    public static final Parcelable.Creator<SelectionState> CREATOR = new android.support.v4.media.a_2(18);
+    public static final Parcelable.Creator<SelectionState> CREATOR = new SelectionStateCreator(18);
     public int end;
     public boolean enabled;
     public int start;

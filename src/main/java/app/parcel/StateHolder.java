@@ -3,15 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.n3_2;
-
 import viewstate.SavedStateBase;
 
 /**
  * Saved view state that carries one nested Parcelable after the superclass's own state.
  */
 public final class StateHolder extends SavedStateBase {
-    public static final Parcelable.Creator<StateHolder> CREATOR = new n3_2(4);
+    public static final Parcelable.Creator<StateHolder> CREATOR = new StateHolderCreator(4);
     public Parcelable savedState;
 
     public StateHolder(Parcel parcel, ClassLoader classLoader) {

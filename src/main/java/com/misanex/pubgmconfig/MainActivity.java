@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.widget.j_2;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.l0_2;
 
@@ -17,6 +16,7 @@ import app.cleaner.AdLoadCallback;
 import app.cleaner.CleanerFragment;
 import app.cleaner.DecodeTask;
 import app.cleaner.GuideFragment;
+import app.cleaner.HidePanelAction;
 import app.cleaner.MenuClickListener;
 import app.cleaner.RatingDialogFragment;
 import app.cleaner.ReadTask;
@@ -51,7 +51,7 @@ public class MainActivity extends HostActivity {
      */
     public final void hideFabMenu(final int actionId) {
         for (final View viewToHide : menuPanels) {
-            viewToHide.animate().alpha(0f).translationY(0f).withEndAction(new j_2(this, 11, viewToHide)).start();
+            viewToHide.animate().alpha(0f).translationY(0f).withEndAction(new HidePanelAction(this, 11, viewToHide)).start();
         }
         expandFab.animate().rotation(0f).withEndAction(new MenuEndAction(this, actionId, 1));
     }

@@ -6,8 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-
+import app.cleaner.DelayedAction;
 import app.cleaner.StartScreenClickListener;
 
 import compat.HostActivity;
@@ -88,7 +87,7 @@ public class StartActivity extends HostActivity {
         next.setOnClickListener(new StartScreenClickListener(this, 0));
         privacy.setOnClickListener(new StartScreenClickListener(this, 1));
         // Runs 500 ms after creation.
-        new Handler().postDelayed(new e_2(12, this), 500);
+        new Handler().postDelayed(new DelayedAction(12, this), 500);
     }
 
     /**

@@ -5,8 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.activity.e_2;
-
+import app.cleaner.DelayedAction;
 import app.cleaner.WebPageClient;
 
 import com.misanex.nativeads.NativeAdsView;
@@ -44,7 +43,7 @@ public class TipsActivity extends HostActivity {
     public NativeAdsView adView;
     public int adRefreshDelay;
 
-    public final e_2 adRefresher = new e_2(13, this);
+    public final DelayedAction adRefresher = new DelayedAction(13, this);
     public Handler handler;
 
     @Override

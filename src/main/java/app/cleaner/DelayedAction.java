@@ -1,8 +1,7 @@
-package androidx.activity;
+package app.cleaner;
 
 import android.view.View;
 
-import app.cleaner.ConsentRequester;
 import app.session.ContentHolder;
 
 import com.google.android.gms.internal.ads.gn;
@@ -15,11 +14,11 @@ import consent.ConsentManager;
  * Delayed work, chosen by mode: 12 asks for consent and then starts the ads for StartActivity,
  * 13 shows a fresh native ad on TipsActivity and comes back after its refresh delay.
  */
-public final class e_2 implements Runnable {
+public final class DelayedAction implements Runnable {
     public final int mode;
     public final Object target;
 
-    public e_2(int mode, Object target) {
+    public DelayedAction(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,19 +1,17 @@
-package androidx.appcompat.widget;
+package app.cleaner;
 
 import android.content.Intent;
 import android.view.View;
 
-import app.cleaner.FileAdapter;
-
 /**
  * mode 2: a file picker row was tapped; broadcasts item_clicked with the row's path (its tag).
  */
-public final class c_2 implements View.OnClickListener {
+public final class FileClickListener implements View.OnClickListener {
     public final Object holder;
     public final int mode;
     public final Object owner;
 
-    public c_2(Object holder, int mode, Object owner) {
+    public FileClickListener(Object holder, int mode, Object owner) {
         this.holder = holder;
         this.mode = mode;
         this.owner = owner;

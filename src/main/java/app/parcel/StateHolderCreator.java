@@ -1,17 +1,15 @@
-package androidx.appcompat.widget;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.StateHolder;
-
 /**
  * Parcelable.Creator by mode: 4 builds StateHolder, with the caller's class loader or without.
  */
-public final class n3_2 implements Parcelable.ClassLoaderCreator {
+public final class StateHolderCreator implements Parcelable.ClassLoaderCreator {
     public final int mode;
 
-    public n3_2(int mode) {
+    public StateHolderCreator(int mode) {
         this.mode = mode;
     }
 

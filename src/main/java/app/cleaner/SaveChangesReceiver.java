@@ -1,22 +1,20 @@
-package f;
+package app.cleaner;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.cleaner.ConfigFileTask;
-import app.cleaner.DecodedFragment;
 
 /**
  * mode 3: DecodedFragment's action_save_changes. Up to API 29 the opened file is backed up and
  * rewritten from the editor; above, the editor's text is encoded to the clipboard.
  */
-public final class d0_2 extends BroadcastReceiver {
+public final class SaveChangesReceiver extends BroadcastReceiver {
     public final int mode;
     public final DecodedFragment fragment;
 
-    public d0_2(int mode, DecodedFragment fragment) {
+    public SaveChangesReceiver(int mode, DecodedFragment fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }

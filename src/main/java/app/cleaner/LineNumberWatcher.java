@@ -1,19 +1,17 @@
-package androidx.appcompat.widget;
+package app.cleaner;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import app.cleaner.DecodedFragment;
 
 /**
  * mode 1: after an edit in DecodedFragment's editor the line numbers follow its line count, and
  * the text is marked as changed.
  */
-public final class a3_2 implements TextWatcher {
+public final class LineNumberWatcher implements TextWatcher {
     public final int mode;
     public final Object owner;
 
-    public a3_2(int mode, Object owner) {
+    public LineNumberWatcher(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,17 +1,15 @@
-package android.support.v4.media;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.SelectionState;
-
 /**
  * Parcelable.Creator by mode: 18 builds SelectionState.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class SelectionStateCreator implements Parcelable.Creator {
     public final int mode;
 
-    public a_2(int mode) {
+    public SelectionStateCreator(int mode) {
         this.mode = mode;
     }
 

@@ -1,4 +1,4 @@
-package f;
+package app.cleaner;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import androidx.fragment.app.n_2;
 /**
  * mode 5: a dialog's close button dismisses it.
  */
-public final class b_2 implements View.OnClickListener {
+public final class CloseDialogListener implements View.OnClickListener {
     public final int mode;
     public final n_2 dialog;
 
-    public b_2(int mode, n_2 dialog) {
+    public CloseDialogListener(int mode, n_2 dialog) {
         this.mode = mode;
         this.dialog = dialog;
     }
