@@ -1,15 +1,15 @@
 /*
  * Stand-in for the support library's activity base: every activity registers a night mode delegate
- * while it lives, and gets its fragment manager from getSupportFragmentManager().
+ * while it lives.
  */
 package compat;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HostActivity extends f.m_2 {
+public class HostActivity extends AppCompatActivity {
     public NightModeDelegateImpl nightModeDelegate;
 
     /** The night mode is applied here, before the activity's theme is resolved. */
@@ -30,9 +30,5 @@ public class HostActivity extends f.m_2 {
     protected void onDestroy() {
         NightModeDelegate.remove(nightModeDelegate);
         super.onDestroy();
-    }
-
-    public l0_2 getSupportFragmentManager() {
-        return k();
     }
 }

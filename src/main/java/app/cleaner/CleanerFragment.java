@@ -3,6 +3,7 @@ package app.cleaner;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
 
 import com.misanex.pubgmconfig.R;
 
@@ -24,7 +25,7 @@ import java.util.Locale;
  * Hosts the junk scanner. Scan state lives in static fields shared with JunkScanTask, so it
  * outlasts any single instance of this fragment.
  */
-public class CleanerFragment extends r {
+public class CleanerFragment extends Fragment {
     public final String[] requiredPermissions = new String[]{
             "android.permission.WRITE_EXTERNAL_STORAGE"
     };
@@ -41,7 +42,7 @@ public class CleanerFragment extends r {
     public final void startScan() {
         // Only one task runs at a time; a finished task is simply replaced.
         if (scanTask != null && scanTask.getStatus() == AsyncTask.Status.RUNNING) {
-            Toast.makeText(k(), "Please wait", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please wait", Toast.LENGTH_SHORT).show();
             return;
         }
         scanTask = new JunkScanTask(progressView, deleteButton, resultText);
@@ -51,18 +52,18 @@ public class CleanerFragment extends r {
         String d = new SimpleDateFormat("MMM dd, yyyy 'at' HH:mm:ss a", Locale.US).format(Calendar.getInstance().getTime());
         String lastScan = "Last scanned on " + d;
         // The timestamp is stored when the task starts, not when it finishes.
-        i().getPreferences(Context.MODE_PRIVATE).edit().putString("LAST_SCAN", lastScan).apply();
+        getActivity().getPreferences(Context.MODE_PRIVATE).edit().putString("LAST_SCAN", lastScan).apply();
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_cleaner, container, false);
         resultText = root.findViewById(R.id.txt_scan_result);
         progressView = root.findViewById(R.id.progress_scanner);
         progressView.setVisibility(View.INVISIBLE);
         deleteButton = root.findViewById(R.id.btn_delete_files);
         deleteButton.setOnClickListener(v -> {
-            if (k().checkSelfPermission(requiredPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (getContext().checkSelfPermission(requiredPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 startScan();
             } else {
                 requestPermissions(requiredPermissions, 46);
@@ -70,8 +71,8 @@ public class CleanerFragment extends r {
         });
 
         String lastScan = null;
-        if (i() != null)
-            lastScan = i().getPreferences(Context.MODE_PRIVATE).
+        if (getActivity() != null)
+            lastScan = getActivity().getPreferences(Context.MODE_PRIVATE).
                     getString("LAST_SCAN", null);
 
         resultText.setText(lastScan == null ? "Never scanned." : lastScan);
@@ -79,7 +80,7 @@ public class CleanerFragment extends r {
     }
 
     @Override
-    public final void A(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // For request code 46, only the first result is checked before scanning.
             case 46: {
@@ -87,15 +88,15 @@ public class CleanerFragment extends r {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startScan();
                 } else {
-                    Toast.makeText(k(), "Permission denied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Permission denied!", Toast.LENGTH_SHORT).show();
                 }
             }
         }
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Cancelling with interruption wakes the task from Thread.sleep, and onPostExecute is then
         // not called.

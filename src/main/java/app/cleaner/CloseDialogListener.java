@@ -2,16 +2,16 @@ package app.cleaner;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * mode 5: a dialog's close button dismisses it.
  */
 public final class CloseDialogListener implements View.OnClickListener {
     public final int mode;
-    public final n_2 dialog;
+    public final DialogFragment dialog;
 
-    public CloseDialogListener(int mode, n_2 dialog) {
+    public CloseDialogListener(int mode, DialogFragment dialog) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -19,7 +19,7 @@ public final class CloseDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mode == 5) {
-            dialog.O(false, false);
+            dialog.dismiss();
         }
     }
 }

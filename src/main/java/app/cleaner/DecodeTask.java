@@ -8,9 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import codec.CharCodec;
 
@@ -80,22 +79,18 @@ public final class DecodeTask extends AsyncTask {
 			progressDialog.dismiss();
 		}
 		progressDialog.dismiss();
-		l0_2 fragmentManager=((MainActivity)activityRef.get()).k();
-		a_2 fragmentTransaction=new a_2(fragmentManager);
+		FragmentTransaction fragmentTransaction=((MainActivity)activityRef.get()).getSupportFragmentManager().beginTransaction();
 		// Slide animations are used on enter and exit. The pop animations are 0, meaning none.
-		fragmentTransaction.b=R.anim.slide_in_left;
-		fragmentTransaction.c=R.anim.slide_out_left;
-		fragmentTransaction.d=0;
-		fragmentTransaction.e=0;
-		r fragment=new DecodedFragment();
+		fragmentTransaction.setCustomAnimations(R.anim.slide_in_left,R.anim.slide_out_left,0,0);
+		Fragment fragment=new DecodedFragment();
 		Bundle bundle=new Bundle();
 		bundle.putString("path",((MainActivity)activityRef.get()).openedFileText);
 		bundle.putString("lines",linesBuilder.toString());
 		bundle.putString("code",codeBuilder.toString());
-		fragment.M(bundle);
-		fragmentTransaction.i(fragment);
+		fragment.setArguments(bundle);
+		fragmentTransaction.replace(R.id.fragment_container,fragment);
 		// Allows state loss: the activity may have been left or rotated while this ran.
-		fragmentTransaction.d(true);
+		fragmentTransaction.commitAllowingStateLoss();
 		return null;
 	}
 

@@ -2,12 +2,13 @@ package app.cleaner;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
 
 import com.misanex.pubgmconfig.CodeEditor;
 import com.misanex.pubgmconfig.R;
@@ -15,7 +16,7 @@ import com.misanex.pubgmconfig.R;
 /**
  * Shows decoded config text in an editable view beside its line numbers.
  */
-public class DecodedFragment extends r {
+public class DecodedFragment extends Fragment {
 	
 	public ViewGroup container;
 	public CodeEditor codeEditor;
@@ -33,23 +34,23 @@ public class DecodedFragment extends r {
 	public final SaveChangesReceiver saveReceiver=new SaveChangesReceiver(3,this);
 	
 	@Override
-	public void F(View v){
-		this.context=k();
+	public void onViewCreated(View v, Bundle savedInstanceState){
+		this.context=getContext();
 		linesView= v.findViewById(R.id.txt_decoded_lines);
 		codeEditor=v.findViewById(R.id.edt_decoded_text);
-		// container is only assigned in u(); while it is null the editor keeps its layout size.
+		// container is only assigned in onCreateView(); while it is null the editor keeps its layout size.
 		if(this.container != null){
 			codeEditor.setMinWidth(this.container.getWidth());
 			codeEditor.setMinHeight(this.container.getHeight());
 		}
 		// The keys path, lines and code match the Bundle built by DecodeTask.
-		if(this.v!=null){
-			filePath=this.v.getString("path");
-			linesView.setText(this.v.getString("lines"));
-			codeEditor.setText(this.v.getString("code"));
+		if(getArguments()!=null){
+			filePath=getArguments().getString("path");
+			linesView.setText(getArguments().getString("lines"));
+			codeEditor.setText(getArguments().getString("code"));
 		}
 		codeEditor.addTextChangedListener(textWatcher);
-		// A failed registration is recorded so that w() never unregisters a receiver that was not
+		// A failed registration is recorded so that onDestroyView() never unregisters a receiver that was not
 		// registered.
 		try{
 			context.registerReceiver(saveReceiver,new IntentFilter("action_save_changes"));
@@ -61,15 +62,15 @@ public class DecodedFragment extends r {
 	}
 	
 	@Override
-	public View u(LayoutInflater inflater, ViewGroup group){
+	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState){
 		View view=inflater.inflate(R.layout.fragment_decoded,group,false);
 		this.container=group;
 		return view;
 	}
 
 	@Override
-	public void w(){
-		S=true;
+	public void onDestroyView(){
+		super.onDestroyView();
 		// Unregistering a receiver that is not registered throws IllegalArgumentException, hence
 		// this flag.
 		if(receiverRegistered){

@@ -23,7 +23,7 @@ public final class RatingClickListener implements View.OnClickListener{
 			case 1:
 				// Exiting without rating leaves alert_complete unset.
 				if(owner.hostActivity!=null){
-					owner.O(false,false);
+					owner.dismiss();
 					owner.hostActivity.finishAfterTransition();
 				}
 				break;

@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -14,38 +15,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.misanex.pubgmconfig.R;
 
 /**
  * Dialog docked at the bottom that asks for a rating, then closes the host activity.
  */
-public class RatingDialogFragment extends n_2{
+public class RatingDialogFragment extends DialogFragment{
 
-    public v_2 hostActivity;
+    public Activity hostActivity;
 
     @Override
-    public void F(View v){
-		// hostActivity stays null until F() runs. Both actions do nothing while it is null.
-		hostActivity=i();
-		t0.getWindow().setGravity(Gravity.BOTTOM);
-		t0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
-		t0.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Toast;
+    public void onViewCreated(View v, Bundle savedInstanceState){
+		// hostActivity stays null until onViewCreated() runs. Both actions do nothing while it is null.
+		hostActivity=getActivity();
+		getDialog().getWindow().setGravity(Gravity.BOTTOM);
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+		getDialog().getWindow().getAttributes().windowAnimations = android.R.style.Animation_Toast;
 		((RatingBar) v.findViewById(R.id.app_rating_baar)).setOnClickListener(new RatingClickListener(this, 0));
 		v.findViewById(R.id.btn_exit_this_app).setOnClickListener(new RatingClickListener(this, 1));
 		v.findViewById(R.id.btn_rate_this_app).setOnClickListener(new RatingClickListener(this, 2));
     }
 
     @Override
-    public void t(Bundle bundle){
-        super.t(bundle);
-        R();
+    public void onCreate(Bundle bundle){
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup group){
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState){
         return inflater.inflate(R.layout.fragment_rating, group, false);
     }
 
@@ -61,13 +61,13 @@ public class RatingDialogFragment extends n_2{
 			// MULTIPLE_TASK opens it in a task of its own.
 			goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_NEW_DOCUMENT|Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 			try{
-				fragment.N(goToMarket);
+				fragment.startActivity(goToMarket);
 			}catch(ActivityNotFoundException e){
 				Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.hostActivity.getPackageName()));
-				fragment.N(intent);
+				fragment.startActivity(intent);
 			}
 			// Dismisses the dialog, then finishes the host whether or not the store opened.
-			fragment.O(false,false);
+			fragment.dismiss();
 			fragment.hostActivity.finishAfterTransition();
 		}
 	}

@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.misanex.pubgmconfig.MainActivity;
 import com.misanex.pubgmconfig.R;
@@ -64,20 +64,16 @@ public final class ReadTask extends AsyncTask{
 			if(linesBuilder.length() > 1) linesBuilder.deleteCharAt(linesBuilder.length()-1);
 			Thread.sleep(1000);
 			progressDialog.dismiss();
-			l0_2 fragmentManager=((f.m_2)activityRef.get()).k();
-			a_2 fragmentTransaction=new a_2(fragmentManager);
-			fragmentTransaction.b=R.anim.slide_in_left;
-			fragmentTransaction.c=R.anim.slide_out_left;
-			fragmentTransaction.d=0;
-			fragmentTransaction.e=0;
-			r fragment=new EncodedFragment();
+			FragmentTransaction fragmentTransaction=((AppCompatActivity)activityRef.get()).getSupportFragmentManager().beginTransaction();
+			fragmentTransaction.setCustomAnimations(R.anim.slide_in_left,R.anim.slide_out_left,0,0);
+			Fragment fragment=new EncodedFragment();
 			Bundle bundle=new Bundle();
 			bundle.putString("param1",linesBuilder.toString());
 			bundle.putString("param2",codeBuilder.toString());
-			fragment.M(bundle);
-			fragmentTransaction.i(fragment);
+			fragment.setArguments(bundle);
+			fragmentTransaction.replace(R.id.fragment_container,fragment);
 			// Allows state loss: the activity may have been left or rotated while this ran.
-			fragmentTransaction.d(true);
+			fragmentTransaction.commitAllowingStateLoss();
 		}catch(Exception e){
 			progressDialog.dismiss();
 			errMsg=e.getMessage();

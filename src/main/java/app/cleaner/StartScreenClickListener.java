@@ -2,8 +2,6 @@ package app.cleaner;
 
 import android.view.View;
 
-import androidx.fragment.app.l0_2;
-
 import com.misanex.pubgmconfig.StartActivity;
 
 /**
@@ -26,8 +24,7 @@ public final class StartScreenClickListener implements View.OnClickListener{
 				break;
 			default:
 			{
-				l0_2 fragmentManager=activity.k();
-				new PrivacyDialogFragment().S(fragmentManager,"privacy_fragment");
+				new PrivacyDialogFragment().show(activity.getSupportFragmentManager(),"privacy_fragment");
 				break;
 			}
 		}

@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.cleaner.AdLoadCallback;
 import app.cleaner.CleanerFragment;
@@ -67,15 +66,11 @@ public class MainActivity extends HostActivity {
             fileContents = null;
 
             menuPanels[0] = decodePanel;
-            l0_2 fm = getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.b = R.anim.slide_in_right;
-            ft.c = R.anim.slide_out_right;
-            ft.d = 0;
-            ft.e = 0;
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, 0, 0);
             // Same fragment choice as onCreate: CleanerFragment up to API 29, GuideFragment above.
-            ft.i(Build.VERSION.SDK_INT <= 29 ? new CleanerFragment() : new GuideFragment());
-            ft.d(false);
+            ft.replace(R.id.fragment_container, Build.VERSION.SDK_INT <= 29 ? new CleanerFragment() : new GuideFragment());
+            ft.commit();
         } else {
             // 86,400,000 ms is 24 hours. With no stored time, elapsed is the whole epoch time, so
             // the first back press qualifies. ratingPromptCount limits the prompt to once per
@@ -94,7 +89,7 @@ public class MainActivity extends HostActivity {
                         .putLong("alert_time", System.currentTimeMillis()).apply();
 
                 new RatingDialogFragment()
-                        .S(getSupportFragmentManager(), "rating_fragment");
+                        .show(getSupportFragmentManager(), "rating_fragment");
             } else {
                 super.onBackPressed();
             }
@@ -148,21 +143,20 @@ public class MainActivity extends HostActivity {
             viewToHide.setAlpha(0f);
         }
 
-        l0_2 fm = getSupportFragmentManager();
-        a_2 ft = new a_2(fm);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         // Up to API 29 the buttons open and save a file. Newer versions show paste and
         // encrypt-and-copy labels instead.
         if (Build.VERSION.SDK_INT <= 29){
-            ft.i(new CleanerFragment());
+            ft.replace(R.id.fragment_container, new CleanerFragment());
             openText.setText(R.string.open_file);
             saveText.setText(R.string.save_changes);
         }else{
-            ft.i(new GuideFragment());
+            ft.replace(R.id.fragment_container, new GuideFragment());
             openText.setText(R.string.paste);
             saveText.setText(R.string.encrypt_and_copy);
         }
-        ft.d(false);
+        ft.commit();
 
         findViewById(R.id.ads_btn_install).setOnClickListener(new ButtonClickListener(4, this));
         String TIME_STAMP = "time_stamp";

@@ -114,12 +114,12 @@ public class CleanerRatingTest {
     public void firstBackAsksForARatingOnceAndExitLeavesWithoutStoring() {
         MainActivity activity = openMain(35);
         RatingDialogFragment rating = backToRating(activity);
-        assertTrue(rating.t0.isShowing());
-        assertEquals(Gravity.BOTTOM, rating.t0.getWindow().getAttributes().gravity);
+        assertTrue(rating.getDialog().isShowing());
+        assertEquals(Gravity.BOTTOM, rating.getDialog().getWindow().getAttributes().gravity);
         assertTrue(activity.getPreferences(Activity.MODE_PRIVATE).getLong("alert_time", 0) > 0);
         assertFalse(activity.isFinishing());
 
-        rating.t0.findViewById(R.id.btn_exit_this_app).performClick();
+        rating.getDialog().findViewById(R.id.btn_exit_this_app).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(activity.getPreferences(Activity.MODE_PRIVATE).getBoolean("alert_complete", false));
 
@@ -131,7 +131,7 @@ public class CleanerRatingTest {
     @Test
     public void rateStoresCompletionAndOpensTheStoreOrItsWebPage() {
         MainActivity activity = openMain(35);
-        backToRating(activity).t0.findViewById(R.id.btn_rate_this_app).performClick();
+        backToRating(activity).getDialog().findViewById(R.id.btn_rate_this_app).performClick();
         assertEquals(Uri.parse("market://details?id=com.misanex.pubgmconfig"), shadowOf(activity).getNextStartedActivity().getData());
         assertTrue(activity.isFinishing());
         assertTrue(activity.getPreferences(Activity.MODE_PRIVATE).getBoolean("alert_complete", false));
@@ -140,7 +140,7 @@ public class CleanerRatingTest {
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=com.misanex.pubgmconfig");
         onlyABrowserOpens(web);
         MainActivity other = openMain(35);
-        backToRating(other).t0.findViewById(R.id.app_rating_baar).performClick();
+        backToRating(other).getDialog().findViewById(R.id.app_rating_baar).performClick();
         assertEquals(web, shadowOf(other).getNextStartedActivity().getData());
     }
 

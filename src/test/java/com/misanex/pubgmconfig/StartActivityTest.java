@@ -74,9 +74,9 @@ public class StartActivityTest {
         activity.findViewById(R.id.btn_privacy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PrivacyDialogFragment dialog = (PrivacyDialogFragment) activity.getFragmentManager().findFragmentByTag("privacy_fragment");
-        assertTrue(dialog.t0.isShowing());
+        assertTrue(dialog.getDialog().isShowing());
 
-        dialog.t0.findViewById(R.id.btn_close_privacy).performClick();
+        dialog.getDialog().findViewById(R.id.btn_close_privacy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getFragmentManager().findFragmentByTag("privacy_fragment"));
     }
