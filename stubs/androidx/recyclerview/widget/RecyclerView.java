@@ -5,17 +5,17 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.parcel.e1_2;
-import app.parcel.g0_2;
-
 public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
-    public g0_2 adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +30,7 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    public void setAdapter(g0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.observable.registerObserver(new DataSetObserver() {
             @Override
@@ -41,15 +41,40 @@ public class RecyclerView extends ScrollView {
         showRows();
     }
 
+    @SuppressWarnings("unchecked")
     void showRows() {
         rows.removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            e1_2 holder = adapter.d(this);
-            adapter.c(holder, position);
-            rows.addView(holder.a);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
+            rows.addView(holder.itemView);
         }
     }
 
     public abstract static class LayoutManager {
+    }
+
+    /** Makes a row's holder, binds an item to it and tells the list to redraw. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final DataSetObservable observable = new DataSetObservable();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
+    }
+
+    /** A row's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
     }
 }

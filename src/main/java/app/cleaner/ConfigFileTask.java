@@ -261,7 +261,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                 } else {
                     adapter.files.clear();
                     adapter.files.addAll((ArrayList<FileEntry>) this.dialog);
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -3,18 +3,18 @@ package app.cleaner;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.misanex.pubgmconfig.R;
 
-import app.parcel.e1_2;
-
-public final class FileViewHolder extends e1_2{
+public final class FileViewHolder extends RecyclerView.ViewHolder{
 	
 	public final TextView nameView;
 	public final TextView summaryView;
 	public final FileAdapter owner;
 	
 	/**
-	 * The click listener is set once per holder, while FileAdapter.c sets the row's path tag on
+	 * The click listener is set once per holder, while FileAdapter.onBindViewHolder sets the row's path tag on
 	 * every bind.
 	 */
 	public FileViewHolder(FileAdapter fileAdapter,View view) {
