@@ -31,7 +31,7 @@ public final class MenuEndAction implements Runnable {
 
     @Override
     public void run() {
-        activity.firstBackPress = true;
+        activity.menuCollapsed = true;
         switch (actionId) {
             case 0: {
                 Intent intent = new Intent(activity, TipsActivity.class);

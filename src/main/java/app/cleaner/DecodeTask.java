@@ -84,7 +84,7 @@ public final class DecodeTask extends AsyncTask {
 		fragmentTransaction.setCustomAnimations(R.anim.slide_in_left,R.anim.slide_out_left,0,0);
 		Fragment fragment=new DecodedFragment();
 		Bundle bundle=new Bundle();
-		bundle.putString("path",((MainActivity)activityRef.get()).openedFileText);
+		bundle.putString("path",((MainActivity)activityRef.get()).openedFilePath);
 		bundle.putString("lines",linesBuilder.toString());
 		bundle.putString("code",codeBuilder.toString());
 		fragment.setArguments(bundle);

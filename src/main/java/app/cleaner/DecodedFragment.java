@@ -23,8 +23,8 @@ public class DecodedFragment extends Fragment {
 	public TextView linesView;
 	public Context context;
 	public int selectionIndex=0;
-	public ConfigFileTask lineListener;
-	public ConfigFileTask codeListener;
+	public ConfigFileTask saveTask;
+	public ConfigFileTask copyTask;
 	public boolean receiverRegistered;
 	public String filePath="";
 	public static boolean sDecodeReady=false;

@@ -22,25 +22,24 @@ public final class MenuClickListener implements View.OnClickListener{
 	public final View tabThreeView;
 	public final Button tabThreeButton;
 	
-	public MenuClickListener(MainActivity activity,View fileTabView,View fileTabAltView,View textTabView,Button textTabButton,View saveTabView,View saveTabAltView,View backTabview,Button backTabButton){
+	public MenuClickListener(MainActivity activity,View tipsView,View tipsTextView,View openView,Button openButton,View decodeView,View decodeTextView,View saveView,Button saveButton){
 		this.activity=activity;
-		tabZeroView=fileTabView;
-		tabZeroAltView=fileTabAltView;
-		tabOneView=textTabView;
-		tabOneButton=textTabButton;
-		tabTwoView=saveTabView;
-		tabTwoAltView=saveTabAltView;
-		tabThreeView=backTabview;
-		tabThreeButton=backTabButton;
+		tabZeroView=tipsView;
+		tabZeroAltView=tipsTextView;
+		tabOneView=openView;
+		tabOneButton=openButton;
+		tabTwoView=decodeView;
+		tabTwoAltView=decodeTextView;
+		tabThreeView=saveView;
+		tabThreeButton=saveButton;
 	}
 
 	@Override
 	public void onClick(View view){
 		// Views are matched by id, so two views sharing an id take the first matching branch.
 		if(view.getId()==activity.expandFab.getId()){
-			// firstBackPress true means the menu is collapsed. This branch expands it and clears
-			// the flag.
-			if(activity.firstBackPress){
+			// This branch expands the collapsed menu and clears the flag.
+			if(activity.menuCollapsed){
 				// Panels stack upward 60dp apart. With density 2.0 the third panel moves to -360
 				// px.
 				float scale= activity.getResources().getDisplayMetrics().density;
@@ -52,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener{
 					viewGroup.animate().alpha(1.0f).translationY(-60.0f*scale*i).start();
 					i++;
 				}
-				activity.firstBackPress=false;
+				activity.menuCollapsed=false;
 			}else{
 				// Passes -1 when no tab was clicked. The tabs pass 0 to 3.
 				activity.hideFabMenu(-1);

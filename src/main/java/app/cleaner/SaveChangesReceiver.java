@@ -23,11 +23,11 @@ public final class SaveChangesReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (mode == 3) {
             if (Build.VERSION.SDK_INT <= 29) {
-                fragment.lineListener = new ConfigFileTask(fragment.context, fragment.codeEditor);
-                fragment.lineListener.execute(fragment.filePath);
+                fragment.saveTask = new ConfigFileTask(fragment.context, fragment.codeEditor);
+                fragment.saveTask.execute(fragment.filePath);
             } else {
-                fragment.codeListener = new ConfigFileTask(fragment.context);
-                fragment.codeListener.execute(fragment.codeEditor.getText().toString());
+                fragment.copyTask = new ConfigFileTask(fragment.context);
+                fragment.copyTask.execute(fragment.codeEditor.getText().toString());
             }
         }
     }

@@ -40,7 +40,7 @@ import adloader.AdsLoader;
 
 public class MainActivity extends HostActivity {
     public View expandFab;
-    public boolean firstBackPress = true;
+    public boolean menuCollapsed = true;
     public ViewGroup decodePanel;
     public ViewGroup savePanel;
 
@@ -60,9 +60,9 @@ public class MainActivity extends HostActivity {
     public final void onBackPressed() {
         // While a file is open, back closes it instead of leaving. It clears both texts, puts
         // decodePanel back in the first menu slot and swaps in the start fragment.
-        if (openedFileText != null || fileContents != null) {
+        if (openedFilePath != null || fileContents != null) {
             hideFabMenu(-1);
-            openedFileText = null;
+            openedFilePath = null;
             fileContents = null;
 
             menuPanels[0] = decodePanel;
@@ -98,7 +98,7 @@ public class MainActivity extends HostActivity {
 
 
     public DecodeTask backgroundTask;
-    public String openedFileText;
+    public String openedFilePath;
     public String fileContents;
     public ViewGroup[] menuPanels;
     public ReadTask readTask;
@@ -224,7 +224,7 @@ public class MainActivity extends HostActivity {
                 // lines "a" and "b" become "a\nb".
                 if (text.length() > 1) text.deleteCharAt(text.length() - 1);
                 fileContents = text.toString();
-                openedFileText = getFile.getPath();
+                openedFilePath = getFile.getPath();
                 // Any earlier read is cancelled before the new one starts.
                 if (readTask != null) {
                     readTask.cancel(true);

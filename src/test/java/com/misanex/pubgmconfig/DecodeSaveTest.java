@@ -65,7 +65,7 @@ public class DecodeSaveTest {
 
     private static void save(MainActivity activity, DecodedFragment fragment) throws Exception {
         tap(activity, R.id.btn_save);
-        ConfigFileTask task = fragment.lineListener != null ? fragment.lineListener : fragment.codeListener;
+        ConfigFileTask task = fragment.saveTask != null ? fragment.saveTask : fragment.copyTask;
         for (int i = 0; i < 600 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(16);

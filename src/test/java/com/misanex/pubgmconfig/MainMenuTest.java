@@ -74,14 +74,14 @@ public class MainMenuTest {
             assertEquals(View.VISIBLE, activity.menuPanels[i].getVisibility());
             assertEquals(-step * (i + 1), activity.menuPanels[i].getTranslationY(), 0.01f);
         }
-        assertFalse(activity.firstBackPress);
+        assertFalse(activity.menuCollapsed);
 
         tap(activity, R.id.fab_home_expand);
         assertEquals(0f, activity.expandFab.getRotation(), 0.01f);
         for (View panel : activity.menuPanels) {
             assertEquals(View.INVISIBLE, panel.getVisibility());
         }
-        assertTrue(activity.firstBackPress);
+        assertTrue(activity.menuCollapsed);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         tap(activity, R.id.btn_tips);
