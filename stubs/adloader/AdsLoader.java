@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad network's interstitial ad: load hands a new ad to the load callback at once,
- * b(activity) shows it.
+ * show(activity) shows it.
  */
 package adloader;
 
@@ -8,12 +8,14 @@ import android.app.Activity;
 
 import adrequest.AdRequestCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.google.android.gms.internal.ads.zj;
 
 public abstract class AdsLoader {
-    public static void load(Activity activity, String adUnitId, AdRequestCallback request, y2.b_2 callback) {
-        callback.i(new zj());
+    public static void load(Activity activity, String adUnitId, AdRequestCallback request, InterstitialAdLoadCallback callback) {
+        callback.onAdLoaded(new zj());
     }
 
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 }

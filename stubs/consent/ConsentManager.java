@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad network's consent service. No consent form is shown; a() tells that ads may
- * be requested.
+ * Stand-in for the ad network's consent service. No consent form is shown; canRequestAds() tells
+ * that ads may be requested.
  */
 package consent;
 
@@ -13,7 +13,7 @@ public class ConsentManager {
         this.context = context;
     }
 
-    public boolean a() {
+    public boolean canRequestAds() {
         return true;
     }
 }

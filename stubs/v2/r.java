@@ -3,12 +3,12 @@
  */
 package v2;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class r {
-    public final d_2 callback;
+    public final FullScreenContentCallback callback;
 
-    public r(d_2 callback) {
+    public r(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -5,16 +5,20 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.misanex.pubgmconfig.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.zj;
 
 import v2.i0_2;
 
 import x2.d0_2;
 
+import adloader.AdsLoader;
+
 /**
  * On success this stores the time and publishes the ad through MainActivity.adsLoader.
  */
-public final class AdLoadCallback extends y2.b_2{
+public final class AdLoadCallback extends InterstitialAdLoadCallback{
 
     public final SharedPreferences preferences;
     public final long timestamp;
@@ -26,13 +30,12 @@ public final class AdLoadCallback extends y2.b_2{
     
     
 	@Override
-	public void h(o2.l_2 error){
-		Log.i("ADS",(String) error.c);
+	public void onAdFailedToLoad(LoadAdError error){
+		Log.i("ADS",error.getMessage());
 	}
 
 	@Override
-	public void i(Object result){
-		y2.a_2 ad=(y2.a_2) result;
+	public void onAdLoaded(AdsLoader ad){
 		// The saved time_stamp is the value given at construction, not the time of loading.
 		preferences.edit().putLong("time_stamp",timestamp).apply();
 		MainActivity.adsLoader=ad;

@@ -14,7 +14,7 @@ public final class ConsentRequester{
 		this.holder=holder;
 	}
 	public void requestConsent(){
-		if(((StartActivity)holder.target).consentManager.a()){
+		if(((StartActivity)holder.target).consentManager.canRequestAds()){
 			// getAndSet lets the call below run at most once per adsInitialized flag, however
 			// often consent is requested.
 			if(!((StartActivity)holder.target).adsInitialized.getAndSet(true)){

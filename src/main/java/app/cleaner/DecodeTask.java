@@ -99,7 +99,7 @@ public final class DecodeTask extends AsyncTask {
 		super.onPostExecute((String)obj);
 		((MainActivity)activityRef.get()).menuPanels[0]=((MainActivity)activityRef.get()).savePanel;
 		// Shows the loaded ad only if one is set.
-		if(MainActivity.adsLoader != null) MainActivity.adsLoader.b((Activity) activityRef.get());
+		if(MainActivity.adsLoader != null) MainActivity.adsLoader.show((Activity) activityRef.get());
 	}
 
 	@Override

@@ -1,20 +1,22 @@
 package app.cleaner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.misanex.pubgmconfig.MainActivity;
 
 /**
  * Both callbacks clear MainActivity.adsLoader, so the null checks in the tasks skip showing it
  * again.
  */
-public final class InterstitialDismissCallback extends com.google.android.material.datepicker.d_2{
+public final class InterstitialDismissCallback extends FullScreenContentCallback{
 
 	@Override
-	public void m(){
+	public void onAdDismissedFullScreenContent(){
 		MainActivity.adsLoader = null;
 	}
 
 	@Override
-	public void n(){
+	public void onAdFailedToShowFullScreenContent(AdError error){
 		MainActivity.adsLoader = null;
 	}
 }

@@ -86,7 +86,7 @@ public final class ReadTask extends AsyncTask{
 		super.onPostExecute((String)result);
 		// If getMessage() returned null, no toast appears even though reading failed.
 		if(errMsg!=null) Toast.makeText((Context)activityRef.get(),errMsg,Toast.LENGTH_SHORT).show();
-		if(MainActivity.adsLoader!=null) MainActivity.adsLoader.b((Activity) activityRef.get());
+		if(MainActivity.adsLoader!=null) MainActivity.adsLoader.show((Activity) activityRef.get());
 		// Invalid lines only produce a warning. The text is still shown.
 		if(hasInvalidText) Toast.makeText((Context)activityRef.get(),"Invalid text detected!",Toast.LENGTH_SHORT).show();
 	}

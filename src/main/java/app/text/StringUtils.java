@@ -1,6 +1,6 @@
 package app.text;
 
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringUtils
         extends StringsBase
@@ -22,15 +22,15 @@ public abstract class StringUtils
      */
     public static String substringAfterLastDot(String str)
     {
-        d_2.e(str, "<this>");
-        d_2.e(str, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "missingDelimiterValue");
         // Empty input finds no dot and is returned as is.
         int index = str.lastIndexOf((int) '.', str.length() - 1);
         if (index != -1) {
             // Skip the dot; a trailing dot yields an empty string.
             index++;
             String res = str.substring(index, str.length());
-            d_2.d(res, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(res, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return res;
         }
         return str;

@@ -13,10 +13,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c3.c_2;
-
 import com.misanex.pubgmconfig.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.fn;
@@ -69,7 +68,7 @@ public class NativeAdsView extends FrameLayout {
      * Every ad field read may throw RemoteException. A failed read is logged and treated as an
      * absent field, so one failure does not stop the rest of the binding.
      */
-    public void setNativeAds(c_2 nativeAd){
+    public void setNativeAds(NativeAd nativeAd){
         gn googleNativeAd = (gn) nativeAd;
         String store;
         try {

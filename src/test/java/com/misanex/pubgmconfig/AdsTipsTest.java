@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import app.cleaner.AdLoadCallback;
 import app.cleaner.WebPageClient;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.gn;
 import com.google.android.gms.internal.ads.zj;
@@ -59,7 +60,7 @@ public class AdsTipsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(MainActivity.adsLoader);
 
-        new AdLoadCallback(activity.getSharedPreferences("ADS_DATA", Context.MODE_PRIVATE), 1).h(new o2.l_2("No fill"));
+        new AdLoadCallback(null, 1).onAdFailedToLoad(new LoadAdError("No fill"));
         assertEquals("No fill", ShadowLog.getLogsForTag("ADS").get(0).msg);
         assertNull(MainActivity.adsLoader);
     }

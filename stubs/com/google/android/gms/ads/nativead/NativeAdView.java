@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c3.c_2;
-
 public class NativeAdView extends FrameLayout {
     public View headlineView;
     public MediaView mediaView;
@@ -19,7 +17,7 @@ public class NativeAdView extends FrameLayout {
     public View starRatingView;
     public View bodyView;
     public View callToActionView;
-    public c_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +51,7 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public void setNativeAd(c_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

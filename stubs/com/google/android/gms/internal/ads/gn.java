@@ -8,7 +8,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-public class gn extends c3.c_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class gn extends NativeAd {
     public final di a;
     public final fn c;
 

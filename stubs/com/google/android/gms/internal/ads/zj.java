@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad network's interstitial ad: b(activity) shows a plain dialog in its place,
+ * Stand-in for the ad network's interstitial ad: show(activity) shows a plain dialog in its place,
  * and closing it reports through the dismiss callback handed to its remote side c (n() when it
  * can't be shown).
  */
@@ -9,25 +9,28 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import com.google.android.material.datepicker.d_2;
+import adloader.AdsLoader;
 
-public class zj extends y2.a_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class zj extends AdsLoader {
     public final v2.i0_2 c = new v2.i0_2();
     public Dialog shown;
 
     @Override
-    public void b(Activity activity) {
-        d_2 callback = c.callback == null ? null : c.callback.callback;
+    public void show(Activity activity) {
+        FullScreenContentCallback callback = c.callback == null ? null : c.callback.callback;
         if (activity.isFinishing()) {
             if (callback != null) {
-                callback.n();
+                callback.onAdFailedToShowFullScreenContent(new AdError());
             }
             return;
         }
         shown = new AlertDialog.Builder(activity).setMessage("Ad").create();
         shown.setOnDismissListener(dialog -> {
             if (callback != null) {
-                callback.m();
+                callback.onAdDismissedFullScreenContent();
             }
         });
         shown.show();
