@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's night mode delegate: the default mode (2 = night) and the
- * live delegates, held weakly.
+ * Stand-in for the support library's night mode delegate: the default mode and the live delegates,
+ * held weakly.
  */
 package compat;
 
@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class NightModeDelegate {
+    public static final int MODE_NIGHT_NO = 1;
+    public static final int MODE_NIGHT_YES = 2;
     public static int defaultNightMode = -100;
     public static final Object delegatesLock = new Object();
     public static final ArrayList activeDelegates = new ArrayList();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's night mode delegate: applying the mode sets its activity's
- * configuration to night (mode 2) or day (mode 1), or recreates the activity when that is allowed
- * and the mode changed; other modes follow the system.
+ * configuration to night (MODE_NIGHT_YES) or day (MODE_NIGHT_NO), or recreates the activity when
+ * that is allowed and the mode changed; other modes follow the system.
  */
 package compat;
 
@@ -22,9 +22,9 @@ public class NightModeDelegateImpl extends NightModeDelegate {
      */
     public void applyNightMode(boolean allowRecreation, boolean force) {
         int night;
-        if (defaultNightMode == 2) {
+        if (defaultNightMode == MODE_NIGHT_YES) {
             night = Configuration.UI_MODE_NIGHT_YES;
-        } else if (defaultNightMode == 1) {
+        } else if (defaultNightMode == MODE_NIGHT_NO) {
             night = Configuration.UI_MODE_NIGHT_NO;
         } else {
             return;

@@ -40,7 +40,7 @@ public final class MenuEndAction implements Runnable {
                 break;
             }
             case 1:
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     // onRequestPermissionsResult opens the picker once this is granted.
                     activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 66);
                 } else {

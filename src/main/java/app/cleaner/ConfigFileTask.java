@@ -240,11 +240,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
     @Override
     public final void onPostExecute(Object result) {
         Object context = contextRef.get();
-        if(mode == 0x2) {
-            super.onPostExecute((String) result);
-        } else {
-            super.onPostExecute((Void) result);
-        }
+        super.onPostExecute(result);
 
         switch (mode) {
             // Only mode 0 copies its output here; mode 1 has already closed its dialog.
@@ -256,7 +252,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
             case 0x2: {
                 FileAdapter adapter = (FileAdapter) contextRef.get();
                 // A non-null obj means listing failed, and the adapter keeps its old entries.
-                if ((String)this.obj != null) {
+                if (this.obj != null) {
                     Toast.makeText(adapter.context, (String) this.obj, Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.files.clear();

@@ -1,5 +1,7 @@
 package app.cleaner;
 
+import android.content.Context;
+
 import com.misanex.pubgmconfig.StartActivity;
 
 public final class ConsentResultHandler{
@@ -16,7 +18,7 @@ public final class ConsentResultHandler{
 		if(activity.skipIntro){
 			StartActivity.openMainActivity(activity);
 		}else{
-			activity.getPreferences(0).edit().putBoolean("skip",true).apply();
+			activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("skip",true).apply();
 		}
 	}
 }

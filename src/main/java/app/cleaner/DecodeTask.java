@@ -96,7 +96,7 @@ public final class DecodeTask extends AsyncTask {
 
 	@Override
 	public void onPostExecute(Object obj){
-		super.onPostExecute((String)obj);
+		super.onPostExecute(obj);
 		((MainActivity)activityRef.get()).menuPanels[0]=((MainActivity)activityRef.get()).savePanel;
 		// Shows the loaded ad only if one is set.
 		if(MainActivity.adsLoader != null) MainActivity.adsLoader.show((Activity) activityRef.get());

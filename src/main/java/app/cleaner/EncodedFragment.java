@@ -19,7 +19,7 @@ public class EncodedFragment extends Fragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState){
 		View view=inflater.inflate(R.layout.fragment_encoded,group,false);
-		TextView TxtLineNumber=(TextView) view.findViewById(R.id.txt_line_number);
+		TextView TxtLineNumber=view.findViewById(R.id.txt_line_number);
 		TextView TxtEncodedText=view.findViewById(R.id.txt_ecoded_text);
 		TxtEncodedText.setMinWidth(group.getWidth());
 		TxtEncodedText.setMinHeight(group.getHeight());

@@ -20,8 +20,8 @@ public final class FileViewHolder extends RecyclerView.ViewHolder{
 	public FileViewHolder(FileAdapter fileAdapter,View view) {
 		super(view);
 		this.owner=fileAdapter;
-		nameView=(TextView) view.findViewById(R.id.txt_file_name);
-		summaryView=(TextView) view.findViewById(R.id.txt_file_summary);
+		nameView=view.findViewById(R.id.txt_file_name);
+		summaryView=view.findViewById(R.id.txt_file_summary);
 		view.setOnClickListener(new FileClickListener(this,2,owner));
 	}
 	

@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RatingBar;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -33,7 +32,7 @@ public class RatingDialogFragment extends DialogFragment{
 		getDialog().getWindow().setGravity(Gravity.BOTTOM);
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
 		getDialog().getWindow().getAttributes().windowAnimations = android.R.style.Animation_Toast;
-		((RatingBar) v.findViewById(R.id.app_rating_baar)).setOnClickListener(new RatingClickListener(this, 0));
+		v.findViewById(R.id.app_rating_baar).setOnClickListener(new RatingClickListener(this, 0));
 		v.findViewById(R.id.btn_exit_this_app).setOnClickListener(new RatingClickListener(this, 1));
 		v.findViewById(R.id.btn_rate_this_app).setOnClickListener(new RatingClickListener(this, 2));
     }

@@ -83,7 +83,7 @@ public final class ReadTask extends AsyncTask{
 
 	@Override
 	public void onPostExecute(Object result){
-		super.onPostExecute((String)result);
+		super.onPostExecute(result);
 		// If getMessage() returned null, no toast appears even though reading failed.
 		if(errMsg!=null) Toast.makeText((Context)activityRef.get(),errMsg,Toast.LENGTH_SHORT).show();
 		if(MainActivity.adsLoader!=null) MainActivity.adsLoader.show((Activity) activityRef.get());

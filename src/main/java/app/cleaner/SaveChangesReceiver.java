@@ -22,7 +22,7 @@ public final class SaveChangesReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (mode == 3) {
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 fragment.saveTask = new ConfigFileTask(fragment.context, fragment.codeEditor);
                 fragment.saveTask.execute(fragment.filePath);
             } else {

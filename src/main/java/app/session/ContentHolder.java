@@ -89,7 +89,7 @@ public final class ContentHolder implements a2_2, p_2, n_2, g_2, f5.a_2, w5_2, l
         this.mode = 7;
         // The implementation is chosen by API level, with 25 as the cutoff. Both branches get the
         // same three arguments.
-        this.target = Build.VERSION.SDK_INT >= 25 ? new n0.e_2(uri, description, extraUri)
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new n0.e_2(uri, description, extraUri)
                 : new androidx.activity.result.c_2(uri, description, extraUri, 6, 0);
     }
     
@@ -295,9 +295,8 @@ public final class ContentHolder implements a2_2, p_2, n_2, g_2, f5.a_2, w5_2, l
                         flags.A.a(true);
                         final ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
                         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-                        // 100 is IMPORTANCE_FOREGROUND. Only then does a session start at once,
-                        // without the aib mark.
-                        if (runningAppProcessInfo.importance == 100) {
+                        // Only in the foreground does a session start at once, without the aib mark.
+                        if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             final k1_2 log = ((e2_2)((r3_2)this.target).q).y;
                             e2_2.j(log);
                             log.D.a("Detected application was in foreground");
@@ -382,7 +381,7 @@ public final class ContentHolder implements a2_2, p_2, n_2, g_2, f5.a_2, w5_2, l
             e2_2.h(referrerStore);
             final String b2 = referrerStore.I.b();
             // A null or empty stored value skips the _ssr event.
-            if (!TextUtils.isEmpty((CharSequence)b2)) {
+            if (!TextUtils.isEmpty(b2)) {
                 final Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", b2);
                 final x2_2 referrerEvents = ((e2_2)((r3_2)this.target).q).F;
@@ -399,7 +398,7 @@ public final class ContentHolder implements a2_2, p_2, n_2, g_2, f5.a_2, w5_2, l
                 return super.toString();
             }
             case 6: {
-                return "ContentInfoCompat{" + (ContentInfo)this.target + "}";
+                return "ContentInfoCompat{" + this.target + "}";
             }
         }
     }

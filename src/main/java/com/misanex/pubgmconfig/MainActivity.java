@@ -69,7 +69,7 @@ public class MainActivity extends HostActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, 0, 0);
             // Same fragment choice as onCreate: CleanerFragment up to API 29, GuideFragment above.
-            ft.replace(R.id.fragment_container, Build.VERSION.SDK_INT <= 29 ? new CleanerFragment() : new GuideFragment());
+            ft.replace(R.id.fragment_container, Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q ? new CleanerFragment() : new GuideFragment());
             ft.commit();
         } else {
             // 86,400,000 ms is 24 hours. With no stored time, elapsed is the whole epoch time, so
@@ -147,7 +147,7 @@ public class MainActivity extends HostActivity {
 
         // Up to API 29 the buttons open and save a file. Newer versions show paste and
         // encrypt-and-copy labels instead.
-        if (Build.VERSION.SDK_INT <= 29){
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
             ft.replace(R.id.fragment_container, new CleanerFragment());
             openText.setText(R.string.open_file);
             saveText.setText(R.string.save_changes);

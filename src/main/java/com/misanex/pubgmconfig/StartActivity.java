@@ -47,8 +47,8 @@ public class StartActivity extends HostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // switch to night mode and re-apply it on every live delegate
-        if (NightModeDelegate.defaultNightMode != 2) {
-            NightModeDelegate.defaultNightMode = 2;
+        if (NightModeDelegate.defaultNightMode != NightModeDelegate.MODE_NIGHT_YES) {
+            NightModeDelegate.defaultNightMode = NightModeDelegate.MODE_NIGHT_YES;
             synchronized (NightModeDelegate.delegatesLock) {
                 for (WeakReference reference : (Iterable<WeakReference>) NightModeDelegate.activeDelegates) {
                     NightModeDelegate delegate = (NightModeDelegate) reference.get();
