@@ -179,15 +179,15 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
     public final Object doInBackground(String ... args) {
         Object result = null;
         switch (mode) {
-            case 0x0: {
+            case 0: {
                 executeWork(args);
                 break;
             }
-            case 0x1: {
+            case 1: {
                 executeWork(args);
                 break;
             }
-            case 0x2: {
+            case 2: {
                 this.obj = null;
                 // In mode 2, dialog collects directories and the sorted files are appended after
                 // them, each group sorted by EntryComparator. obj holds an error text or null.
@@ -244,12 +244,12 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
 
         switch (mode) {
             // Only mode 0 copies its output here; mode 1 has already closed its dialog.
-            case 0x0: {
+            case 0: {
                 ((ClipboardManager) ((Context) context).getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", ((StringBuilder) obj).toString()));
                 Toaster.show((Context) context, "Copied to clipboard");
                 break;
             }
-            case 0x2: {
+            case 2: {
                 FileAdapter adapter = (FileAdapter) contextRef.get();
                 // A non-null obj means listing failed, and the adapter keeps its old entries.
                 if (this.obj != null) {
@@ -268,7 +268,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
     public final void onPreExecute() {
         Object context = contextRef.get();
         switch (mode) {
-            case 0x0: {
+            case 0: {
                 super.onPreExecute();
                 // The user cannot dismiss this dialog; only executeWork closes it.
                 dialog = new ProgressDialog((Context) context);
@@ -278,7 +278,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                 ((ProgressDialog) dialog).show();
                 break;
             }
-            case 0x1: {
+            case 1: {
                 super.onPreExecute();
                 // Same non-cancellable dialog as mode 0.
                 dialog = new ProgressDialog((Context) context);
@@ -288,7 +288,7 @@ public final class ConfigFileTask extends AsyncTask<String, Boolean, Object> {
                 ((ProgressDialog) dialog).show();
                 break;
             }
-            case 0x2: {
+            case 2: {
                 // Mode 2 runs without a dialog, so the dialog field is free to hold the entry
                 // list.
                 super.onPreExecute();
