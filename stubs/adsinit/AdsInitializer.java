@@ -1,10 +1,12 @@
 /*
  * Stand-in for the ad network's start-up: no ad service is started; it marks itself started and
- * calls the listener, when one is given, at once.
+ * calls the listener's proceedToMain, when a listener is given, at once.
  */
 package adsinit;
 
 import android.content.Context;
+
+import app.cleaner.ConsentResultHandler;
 
 public class AdsInitializer {
     private static final AdsInitializer INSTANCE = new AdsInitializer();
@@ -14,10 +16,10 @@ public class AdsInitializer {
         return INSTANCE;
     }
 
-    public void initialize(Context context, Runnable onInitialized) {
+    public void initialize(Context context, ConsentResultHandler listener) {
         initialized = true;
-        if (onInitialized != null) {
-            onInitialized.run();
+        if (listener != null) {
+            listener.proceedToMain();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.zj;
 
 import v2.i0_2;
 
-import x2.d0_2;
+import logging.Logger;
 
 import adloader.AdsLoader;
 
@@ -49,7 +49,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback{
 				remote.A0(new v2.r(callback));
 			}
 		}catch(RemoteException e){
-			d0_2.l("#007 Could not call remote method.",e);
+			Logger.error("#007 Could not call remote method.",e);
 		}
 	}
 }

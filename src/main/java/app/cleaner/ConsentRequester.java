@@ -4,7 +4,7 @@ import app.session.ContentHolder;
 
 import com.misanex.pubgmconfig.StartActivity;
 
-import v2.i2_2;
+import adsinit.AdsInitializer;
 
 public final class ConsentRequester{
 
@@ -19,7 +19,7 @@ public final class ConsentRequester{
 			// often consent is requested.
 			if(!((StartActivity)holder.target).adsInitialized.getAndSet(true)){
 				ConsentResultHandler resultAdapter=new ConsentResultHandler((StartActivity)holder.target);
-				i2_2.e().f((StartActivity)holder.target,resultAdapter);
+				AdsInitializer.getInstance().initialize((StartActivity)holder.target,resultAdapter);
 			}
 		}
 	}
