@@ -13,7 +13,7 @@ public abstract class NightModeDelegate {
     public static final int MODE_NIGHT_YES = 2;
     public static int defaultNightMode = -100;
     public static final Object delegatesLock = new Object();
-    public static final ArrayList activeDelegates = new ArrayList();
+    public static final ArrayList<WeakReference<NightModeDelegate>> activeDelegates = new ArrayList<>();
 
     static void add(NightModeDelegate delegate) {
         synchronized (delegatesLock) {
@@ -23,9 +23,9 @@ public abstract class NightModeDelegate {
 
     static void remove(NightModeDelegate delegate) {
         synchronized (delegatesLock) {
-            Iterator iterator = activeDelegates.iterator();
+            Iterator<WeakReference<NightModeDelegate>> iterator = activeDelegates.iterator();
             while (iterator.hasNext()) {
-                Object live = ((WeakReference) iterator.next()).get();
+                NightModeDelegate live = iterator.next().get();
                 if (live == null || live == delegate) {
                     iterator.remove();
                 }

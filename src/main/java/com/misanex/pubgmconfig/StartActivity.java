@@ -50,8 +50,8 @@ public class StartActivity extends HostActivity {
         if (NightModeDelegate.defaultNightMode != NightModeDelegate.MODE_NIGHT_YES) {
             NightModeDelegate.defaultNightMode = NightModeDelegate.MODE_NIGHT_YES;
             synchronized (NightModeDelegate.delegatesLock) {
-                for (WeakReference reference : (Iterable<WeakReference>) NightModeDelegate.activeDelegates) {
-                    NightModeDelegate delegate = (NightModeDelegate) reference.get();
+                for (WeakReference<NightModeDelegate> reference : NightModeDelegate.activeDelegates) {
+                    NightModeDelegate delegate = reference.get();
                     if (delegate != null) {
                         ((NightModeDelegateImpl) delegate).applyNightMode(true, true);
                     }
