@@ -1,16 +1,15 @@
 /*
  * Stand-in for the support library's FragmentTransaction: replace and commit go through the
- * framework. The custom animations are not played: the framework's fragments play only animators.
+ * framework's transaction. The custom animations are not played: the framework's fragments play
+ * only animators.
  */
 package androidx.fragment.app;
 
 public class FragmentTransaction {
-    public final FragmentManager manager;
-    public int containerViewId;
-    public Fragment fragment;
+    private final android.app.FragmentTransaction transaction;
 
     public FragmentTransaction(FragmentManager manager) {
-        this.manager = manager;
+        this.transaction = manager.manager.beginTransaction();
     }
 
     public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
@@ -18,16 +17,15 @@ public class FragmentTransaction {
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        this.containerViewId = containerViewId;
-        this.fragment = fragment;
+        transaction.replace(containerViewId, fragment);
         return this;
     }
 
     public int commit() {
-        return manager.manager.beginTransaction().replace(containerViewId, fragment).commit();
+        return transaction.commit();
     }
 
     public int commitAllowingStateLoss() {
-        return manager.manager.beginTransaction().replace(containerViewId, fragment).commitAllowingStateLoss();
+        return transaction.commitAllowingStateLoss();
     }
 }
